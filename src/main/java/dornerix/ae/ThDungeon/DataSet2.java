@@ -7,6 +7,7 @@
  * the tables exist before the call, and the whole batch commits or rolls back as one unit.
  */
 package dornerix.ae.ThDungeon;
+import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -16,6 +17,210 @@ import android.database.sqlite.SQLiteOpenHelper;
  * adds nothing.
  */
 public class DataSet2 extends SQLiteOpenHelper {
+
+    private static final String DB_NAME = "RareDungeon.db";
+    private static final int DB_VERSION = 1;
+
+    public DataSet2(Context context) {
+        super(context, DB_NAME, null, DB_VERSION);
+    }
+
+    /**
+     * エリア・フィールド・クエストマスタ初期登録
+     * エリア1～9は横一列に並び、前のエリアのクエストで次のエリアが開放される。
+     */
+    public void masterInitializeQuest1(SQLiteDatabase db) {
+        String areaSql = "INSERT INTO area_m VALUES (?, ?, ?, ?, ?)";
+        String fieldSql = "INSERT INTO field_m VALUES (?, ?, ?, ?, ?, ?)";
+        String questSql = "INSERT INTO quest_m VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+
+        db.beginTransaction();
+        try {
+            // エリア：area_id, area_name, area_x, area_y, pre_quest_id
+            db.execSQL(areaSql, new Object[]{1, "はじまりの森", 1, 1, 0});
+            db.execSQL(areaSql, new Object[]{2, "風の丘", 2, 1, 10010112});
+            db.execSQL(areaSql, new Object[]{3, "古い街道", 3, 1, 10020112});
+            db.execSQL(areaSql, new Object[]{4, "湖のほとり", 4, 1, 10030112});
+            db.execSQL(areaSql, new Object[]{5, "霧の谷", 5, 1, 10040112});
+            db.execSQL(areaSql, new Object[]{6, "岩山", 6, 1, 10050112});
+            db.execSQL(areaSql, new Object[]{7, "砂の町", 7, 1, 10060112});
+            db.execSQL(areaSql, new Object[]{8, "氷の洞窟", 8, 1, 10070112});
+            db.execSQL(areaSql, new Object[]{9, "魔王の城", 9, 1, 10080112});
+
+            // フィールド：field_id, field_name, area_id, pre_quest_id, field_x, field_y
+            db.execSQL(fieldSql, new Object[]{100101, "森の入口", 1, 0, 370, 230});
+            db.execSQL(fieldSql, new Object[]{100102, "試練の洞窟", 1, 10010112, 120, 330});
+            db.execSQL(fieldSql, new Object[]{100109, "森の商店", 1, 10010111, 240, 520});
+            db.execSQL(fieldSql, new Object[]{100201, "風の丘", 2, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100301, "古い街道", 3, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100308, "街道の商店", 3, 0, 340, 520});
+            db.execSQL(fieldSql, new Object[]{100401, "湖のほとり", 4, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100403, "湖の商店", 4, 0, 340, 520});
+            db.execSQL(fieldSql, new Object[]{100501, "霧の谷", 5, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100601, "岩山", 6, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100605, "岩山の商店", 6, 0, 340, 520});
+            db.execSQL(fieldSql, new Object[]{100701, "砂の町", 7, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100704, "砂の町の交換所", 7, 0, 340, 520});
+            db.execSQL(fieldSql, new Object[]{100801, "氷の洞窟", 8, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100803, "洞窟の商店", 8, 0, 340, 520});
+            db.execSQL(fieldSql, new Object[]{100901, "魔王の城・外郭", 9, 0, 200, 300});
+            db.execSQL(fieldSql, new Object[]{100914, "魔王の間", 9, 10090112, 300, 500});
+
+            // クエスト：quest_id, field_id, stage, quest_type, pre_quest_id, img, quest_name, need_ap, map_lv, bgm, wave, cost, enemy_group_id, enemy_group_sub_id
+            // quest_type 1通常 2強敵 4団体 5団体（締め） 11商店 12中止。10010111はチュートリアル、10091416をクリアするとエンディング
+            db.execSQL(questSql, new Object[]{10010101, 100101, 1, 11, 10010111, 1, "団員の宿舎", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10010111, 100101, 1, 1, 0, 1, "はじめての冒険", 5, 1, 1, 1, 2, 0, 0});
+            db.execSQL(questSql, new Object[]{10010112, 100101, 1, 1, 10010111, 1, "森の小道", 5, 2, 1, 2, 2, 1, 0});
+            db.execSQL(questSql, new Object[]{10010121, 100101, 2, 1, 10010112, 1, "森の奥", 10, 3, 1, 3, 3, 1, 0});
+            db.execSQL(questSql, new Object[]{10010122, 100101, 2, 2, 10010121, 1, "森の主", 40, 5, 2, 3, 4, 1, 0});
+            db.execSQL(questSql, new Object[]{10010211, 100102, 1, 4, 0, 1, "試練・前半", 10, 3, 1, 2, 3, 1, 0});
+            db.execSQL(questSql, new Object[]{10010212, 100102, 1, 5, 10010211, 1, "試練・後半", 10, 4, 2, 2, 4, 1, 0});
+            db.execSQL(questSql, new Object[]{10010219, 100102, 1, 12, 0, 1, "挑戦を中止する", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10010911, 100109, 1, 11, 0, 1, "武具店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10010912, 100109, 1, 11, 0, 1, "書物店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10020111, 100201, 1, 1, 0, 2, "丘のふもと", 5, 6, 1, 2, 3, 1, 0});
+            db.execSQL(questSql, new Object[]{10020112, 100201, 1, 1, 10020111, 2, "丘の頂上", 5, 7, 2, 3, 3, 1, 0});
+            db.execSQL(questSql, new Object[]{10030111, 100301, 1, 1, 0, 3, "街道の入口", 10, 9, 1, 2, 4, 1, 0});
+            db.execSQL(questSql, new Object[]{10030112, 100301, 1, 1, 10030111, 3, "街道の関所", 10, 10, 2, 3, 4, 1, 0});
+            db.execSQL(questSql, new Object[]{10030811, 100308, 1, 11, 0, 1, "街道の武具店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10040111, 100401, 1, 1, 0, 4, "湖の岸辺", 10, 12, 1, 2, 3, 2, 0});
+            db.execSQL(questSql, new Object[]{10040112, 100401, 1, 1, 10040111, 4, "湖の小島", 10, 13, 2, 3, 4, 2, 0});
+            db.execSQL(questSql, new Object[]{10040311, 100403, 1, 11, 0, 1, "湖畔の書物店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10050111, 100501, 1, 1, 0, 5, "霧の入口", 15, 15, 1, 3, 4, 2, 0});
+            db.execSQL(questSql, new Object[]{10050112, 100501, 1, 1, 10050111, 5, "霧の深み", 15, 16, 2, 3, 5, 2, 0});
+            db.execSQL(questSql, new Object[]{10060111, 100601, 1, 1, 0, 6, "岩山の登り口", 15, 18, 1, 3, 5, 2, 0});
+            db.execSQL(questSql, new Object[]{10060112, 100601, 1, 1, 10060111, 6, "岩山の頂", 15, 19, 2, 3, 6, 2, 0});
+            db.execSQL(questSql, new Object[]{10060501, 100605, 1, 11, 0, 1, "岩山の武具店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10070111, 100701, 1, 1, 0, 7, "町はずれ", 20, 21, 1, 3, 4, 3, 0});
+            db.execSQL(questSql, new Object[]{10070112, 100701, 1, 1, 10070111, 7, "砂の遺跡", 20, 22, 2, 3, 6, 3, 0});
+            db.execSQL(questSql, new Object[]{10070401, 100704, 1, 11, 0, 1, "交換所", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10080111, 100801, 1, 1, 0, 8, "洞窟の入口", 20, 24, 1, 3, 6, 3, 0});
+            db.execSQL(questSql, new Object[]{10080112, 100801, 1, 1, 10080111, 8, "氷の広間", 20, 25, 2, 3, 7, 3, 0});
+            db.execSQL(questSql, new Object[]{10080301, 100803, 1, 11, 0, 1, "洞窟の武具店", 0, 1, 1, 1, 1, 0, 0});
+            db.execSQL(questSql, new Object[]{10090111, 100901, 1, 1, 0, 9, "城門", 20, 27, 1, 3, 7, 3, 0});
+            db.execSQL(questSql, new Object[]{10090112, 100901, 1, 1, 10090111, 9, "城の回廊", 20, 28, 2, 3, 8, 3, 0});
+            db.execSQL(questSql, new Object[]{10091416, 100914, 1, 1, 0, 9, "魔王との決戦", 60, 30, 3, 3, 8, 3, 0});
+
+            db.setTransactionSuccessful();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * 敵の出現マスタ初期登録
+     * ウェーブは固定の敵（quest_enemy_m）か、グループの敵のコスト（敵IDの先頭の数字）の合計で埋まる。
+     */
+    public void masterInitializeQuest2(SQLiteDatabase db) {
+        String groupSql = "INSERT INTO enemy_group_m VALUES (?, ?, ?)";
+        String questEnemySql = "INSERT INTO quest_enemy_m VALUES (?, ?, ?, ?, ?)";
+
+        db.beginTransaction();
+        try {
+            // 敵グループ：enemy_group_id, enemy_id, lot（10000分率）
+            db.execSQL(groupSql, new Object[]{1, 11001, 10000});
+            db.execSQL(groupSql, new Object[]{1, 12001, 10000});
+            db.execSQL(groupSql, new Object[]{1, 13001, 10000});
+            db.execSQL(groupSql, new Object[]{1, 14001, 10000});
+            db.execSQL(groupSql, new Object[]{2, 15001, 10000});
+            db.execSQL(groupSql, new Object[]{2, 16001, 10000});
+            db.execSQL(groupSql, new Object[]{2, 17001, 10000});
+            db.execSQL(groupSql, new Object[]{2, 21001, 10000});
+            db.execSQL(groupSql, new Object[]{2, 22001, 10000});
+            db.execSQL(groupSql, new Object[]{3, 15001, 10000});
+            db.execSQL(groupSql, new Object[]{3, 23001, 10000});
+            db.execSQL(groupSql, new Object[]{3, 25001, 10000});
+            db.execSQL(groupSql, new Object[]{3, 27001, 10000});
+
+            // 固定の敵：quest_enemy_id, quest_id, enemy_id, wave, num
+            db.execSQL(questEnemySql, new Object[]{1, 10010111, 11001, 1, 2});
+            db.execSQL(questEnemySql, new Object[]{2, 10010122, 31001, 3, 1});
+            db.execSQL(questEnemySql, new Object[]{3, 10091416, 41001, 3, 1});
+            db.execSQL(questEnemySql, new Object[]{4, 10091416, 31001, 3, 2});
+
+            db.setTransactionSuccessful();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * クエスト報酬マスタ初期登録
+     * quest_id 0 の行はフィールド共通、クエスト指定の行があればそちらが優先される。
+     * first 1 はステージ初クリア、3 はハード、4 はルナティック初クリア。prize 0 はお金。
+     */
+    public void masterInitializeQuest3(SQLiteDatabase db) {
+        String prizeSql = "INSERT INTO quest_prize_m VALUES (?, ?, ?, ?, ?, ?)";
+
+        db.beginTransaction();
+        try {
+            // 報酬：field_id, quest_id, first, lot, prize, num
+            // チュートリアルの初クリアで団員招集（11）を渡す
+            db.execSQL(prizeSql, new Object[]{100101, 0, 1, 10000, 0, 500});
+            db.execSQL(prizeSql, new Object[]{100101, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100102, 0, 1, 10000, 0, 500});
+            db.execSQL(prizeSql, new Object[]{100102, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100102, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100201, 0, 1, 10000, 0, 1000});
+            db.execSQL(prizeSql, new Object[]{100201, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100201, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100301, 0, 1, 10000, 0, 1500});
+            db.execSQL(prizeSql, new Object[]{100301, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100301, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100401, 0, 1, 10000, 0, 2000});
+            db.execSQL(prizeSql, new Object[]{100401, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100401, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100501, 0, 1, 10000, 0, 2500});
+            db.execSQL(prizeSql, new Object[]{100501, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100501, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100601, 0, 1, 10000, 0, 3000});
+            db.execSQL(prizeSql, new Object[]{100601, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100601, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100701, 0, 1, 10000, 0, 3500});
+            db.execSQL(prizeSql, new Object[]{100701, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100701, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100801, 0, 1, 10000, 0, 4000});
+            db.execSQL(prizeSql, new Object[]{100801, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100801, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100901, 0, 1, 10000, 0, 4500});
+            db.execSQL(prizeSql, new Object[]{100901, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100901, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100914, 0, 1, 10000, 0, 4500});
+            db.execSQL(prizeSql, new Object[]{100914, 0, 3, 10000, 20001, 1});
+            db.execSQL(prizeSql, new Object[]{100914, 0, 4, 10000, 20002, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010111, 1, 10000, 11, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010112, 1, 10000, 0, 1000});
+            db.execSQL(prizeSql, new Object[]{100101, 10010112, 1, 10000, 12, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010121, 1, 10000, 11, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010121, 1, 10000, 3, 3});
+            db.execSQL(prizeSql, new Object[]{100101, 10010122, 1, 10000, 21001, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010122, 1, 10000, 21002, 1});
+            db.execSQL(prizeSql, new Object[]{100101, 10010122, 1, 10000, 20001, 5});
+            db.execSQL(prizeSql, new Object[]{100201, 10020112, 1, 10000, 2, 1});
+            db.execSQL(prizeSql, new Object[]{100301, 10030112, 1, 10000, 13, 1});
+            db.execSQL(prizeSql, new Object[]{100401, 10040112, 1, 10000, 101, 1});
+            db.execSQL(prizeSql, new Object[]{100501, 10050112, 1, 10000, 21003, 1});
+            db.execSQL(prizeSql, new Object[]{100501, 10050112, 1, 10000, 21004, 1});
+            db.execSQL(prizeSql, new Object[]{100601, 10060112, 1, 10000, 21009, 1});
+            db.execSQL(prizeSql, new Object[]{100601, 10060112, 1, 10000, 10120, 1});
+            db.execSQL(prizeSql, new Object[]{100701, 10070112, 1, 10000, 20001, 5});
+            db.execSQL(prizeSql, new Object[]{100701, 10070112, 1, 10000, 10001, 10});
+            db.execSQL(prizeSql, new Object[]{100801, 10080112, 1, 10000, 390001, 1});
+            db.execSQL(prizeSql, new Object[]{100901, 10090112, 1, 10000, 1, 10});
+            db.execSQL(prizeSql, new Object[]{100914, 10091416, 1, 10000, 0, 100000});
+
+            db.setTransactionSuccessful();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } finally {
+            db.endTransaction();
+        }
+    }
 
     /**
      * Needs an open, writable database whose four target tables already exist. Each INSERT gives
@@ -671,5 +876,10 @@ public class DataSet2 extends SQLiteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase database) {}
+
+    @Override
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        onCreate(database);
+    }
 
 }

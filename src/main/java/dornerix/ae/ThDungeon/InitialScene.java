@@ -651,7 +651,7 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 				public void run() {
 					URI uriObject = null;
 					try {
-						uriObject = new URI("http://www.appvendor.example/thd/lastVersion.php");
+						uriObject = new URI(MultiSceneActivity.serverUrl("http://www.appvendor.example/thd/lastVersion.php"));
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}

@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine engine (GLES2 API): it draws nothing.
+package org.andengine.opengl.font;
+
+public interface IFont {
+	public float getLineHeight();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AndEngine engine (GLES2 API): it draws nothing.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	public float getWidth();
+
+	public float getHeight();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine engine (GLES2 API): it draws nothing.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
