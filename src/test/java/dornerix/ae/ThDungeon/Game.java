@@ -19,16 +19,19 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: the game started from its launcher activity, with the server stand-in running. */
 class Game {
 	static final String LAST_VERSION = "1.0.0";
 	static GameServer server;
 
+	final ActivityController<MultiSceneActivity> controller;
 	final MultiSceneActivity activity;
 
-	private Game(MultiSceneActivity activity) {
-		this.activity = activity;
+	private Game(ActivityController<MultiSceneActivity> controller) {
+		this.controller = controller;
+		this.activity = controller.get();
 	}
 
 	/** Launches the activity (the title screen) and lets it run for a second. */
@@ -41,9 +44,34 @@ class Game {
 			}
 		}
 		System.setProperty("thd.server", server.url());
-		Game game = new Game(Robolectric.buildActivity(MultiSceneActivity.class).setup().get());
+		Game game = new Game(Robolectric.buildActivity(MultiSceneActivity.class).setup());
 		game.run(1);
 		return game;
+	}
+
+	/**
+	 * A save past the tutorial, as play would leave it: units 1, 2, 3, 5 and 7 at level 20 with
+	 * their first skills (stats as MenuScene.statusCalculate makes them), 1–4 in party 1, then
+	 * the game started again to the menu.
+	 */
+	static Game withSave() {
+		Game game = start();
+		SQLiteDatabase db = game.db();
+		db.execSQL("DELETE FROM user_unit_t");
+		db.execSQL("DELETE FROM unit_skill_t");
+		db.execSQL("INSERT INTO user_unit_t SELECT (CASE unit_id WHEN 5 THEN 4 WHEN 7 THEN 5 ELSE unit_id END), unit_id, name, 20, 20, 64000,"
+				+ " hp * 10, 110, (atk + 10) * 40 / 100 + 10, (def + 10) * 40 / 100 + 10, spd + spd * 20 / 100,"
+				+ " 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1 FROM unit_m WHERE unit_id IN (1, 2, 3, 5, 7)");
+		db.execSQL("INSERT INTO unit_skill_t SELECT user_unit_id, 10000000 + unit_id * 100 + 1, 1 FROM user_unit_t");
+		db.execSQL("UPDATE user_party_t SET user_unit_id = sort_no WHERE party_no = 1 AND sort_no <= 4");
+		db.execSQL("UPDATE user_t SET user_demo_no = 99");
+		return game.restart();
+	}
+
+	/** Closes this activity and starts the game again, as a player reopening it. */
+	Game restart() {
+		controller.pause().stop().destroy();
+		return start();
 	}
 
 	/** Launches and taps Start, then waits for the menu (or the saved battle). */
