@@ -15262,7 +15262,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 											logD("MenuScene_resultLogSave_HttpStatus.SC_OK");
 											confirmBoxOpen("\n戦績を記録しました。\n検索用ユーザーコード："+loadData[1],99999995, 0, false);
 											viewCode = loadData[1];
-											editor.putString("viewCode", viewCode);
+											editor.putString("viewData", viewCode);
 											editor.commit();
 											resultLogSaveEnd();
 										}else{
