@@ -15287,7 +15287,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						});
 					} catch (IOException e) {
 						confirmBoxOpen("\nエラーが発生したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n少し時間を空けてから\n" +
-								"再度操作をお願いします。",99999996
+								"再度操作をお願いします。",99999995
 								, 0, false);
 						e.printStackTrace();
 					} finally {
