@@ -3444,6 +3444,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					reviewPrivilegeExe();
 				}
 				confirmBoxClose(true);
+				menuOptionOpen();
 				getBaseActivity().browserStart("https://play.google.com/store/apps/details?id=com.example.dungeon");
 			} else if(pButtonSprite.getTag() == 124){
 				buttonPressedSound.play();
@@ -3468,6 +3469,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonPressedSound.play();
 				confirmSnsExe();
 				confirmSnsClose();
+				menuOptionOpen();
 				getBaseActivity().browserStart("https://twitter.com/studio_account/status/1000000000000000000");
 			} else if(pButtonSprite.getTag() == 109){
 				buttonCanceledSound.play();
