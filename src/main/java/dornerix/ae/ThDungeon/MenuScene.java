@@ -12496,7 +12496,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						if(cursorC.getString(1) == null){
 							infoText = infoText + "ID：" + cursorC.getInt(0) + "\n";
 							sql = "INSERT INTO user_quest_t (quest_id, diff) VALUES (" + cursorC.getInt(0) + ", 4)";
-							db.execSQL(sql);
+							// Each INSERT runs when the next is found; the last one is left in sql2,
+							// so it runs with the count decrement below.
+							if(!sql2.equals("empty")){
+								db.execSQL(sql2);
+							}
+							sql2 = sql;
 							logCount++;
 							// 一度に解放するのは20件まで
 							if(20 <= logCount){
@@ -12531,10 +12536,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						infoText = "";
 						// Capped at 100 steps, so one use can raise at most 100 levels.
 						for(int i=0; i < 100; i++){
-							// Exp needed for the next level is lv³×8, e.g. lv 5 needs 1,000. With
-							// lv 5, 900 exp and value 300, the total of 1,200 passes 1,000, so lv
-							// becomes 6, and the next need of 1,728 leaves 528 to go.
-							nextLvExp = (int)Math.round(lv*lv*lv*8);
+							// Exp needed for the next level is (lv+1)³×8, as in battle, e.g. lv 5
+							// needs 1,728. With lv 5, 1,600 exp and value 300, the total of 1,900
+							// passes 1,728, so lv becomes 6, and the next need of 2,744 leaves 844
+							// to go.
+							nextLvExp = (int)Math.round((lv+1)*(lv+1)*(lv+1)*8);
 
 							if(maxLv <= lv){
 								// 最大レベルの場合
