@@ -1,6 +1,6 @@
 // Stand-in for the AndEngine engine (GLES2 API): it draws nothing.
-// A real dialog with a text field: OK with an empty text shows the error as a Toast, otherwise
-// hands the text to the callback; Cancel and cancelling go to the cancel listener.
+// A real dialog with a text field: OK hands the text to the callback, an empty one too (the
+// callers handle it); Cancel and cancelling go to the cancel listener.
 package org.andengine.ui.dialog;
 
 import android.app.AlertDialog;
@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import org.andengine.util.call.Callback;
 
@@ -42,12 +41,7 @@ public class StringInputDialogBuilder {
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface pDialog, int pWhich) {
-						String text = editText.getText().toString();
-						if (text.length() == 0) {
-							Toast.makeText(StringInputDialogBuilder.this.mContext, StringInputDialogBuilder.this.mErrorResID, Toast.LENGTH_SHORT).show();
-						} else {
-							StringInputDialogBuilder.this.mSuccessCallback.onCallback(text);
-						}
+						StringInputDialogBuilder.this.mSuccessCallback.onCallback(editText.getText().toString());
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
