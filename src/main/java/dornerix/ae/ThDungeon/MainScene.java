@@ -1181,7 +1181,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// across 8 slots, 80 stats and 5 unchanged stats before loading.
 		for(int i = 0; i < 2; i++){
 			for(int s = 0; s < 8; s++){
-				unitName[i] = "";
+				unitName[s] = "";
 				for(int n = 0; n < 80; n++){
 					unitSt[i][s][n] = 0;
 				}
