@@ -28,7 +28,7 @@ public class DataRestore extends DataBackup {
 	// IDとパスワードを入力してもらってから、更新スレッドでサーバーから読み込む
 	@Override
 	void request() {
-		textOpen("\nバックアップデータをロードします。\n\n※現在のバックアップデータID：" + userCode + "\n※パスワード：" + userPass);
+		textOpen("\nバックアップデータをロードします。\n\n※現在のバックアップデータID：" + (userCode.equals("null") ? "なし" : userCode + "\n※パスワード：" + userPass));
 		inputDialog(R.string.data_load_id, new Callback<String>() {
 			public void onCallback(final String id) {
 				inputDialog(R.string.data_load_pass, new Callback<String>() {
