@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import java.util.Calendar;
@@ -83,7 +82,7 @@ public class BackupTest {
 			}
 		}
 		assertNotEquals(game.screen(), null, code);
-		assertEquals(0, count(game.db(), "SELECT COUNT(*) FROM user_battle_t WHERE 10<=user_battle_id AND user_battle_id<100"));
+		assertEquals(0, game.count("SELECT COUNT(*) FROM user_battle_t WHERE 10<=user_battle_id AND user_battle_id<100"));
 		game.tap(99999995);
 		game = game.restart();
 		openResultLog(game);
@@ -105,7 +104,7 @@ public class BackupTest {
 		assertTrue(game.screen(), game.shows("エラーが発生したため"));
 		game.tap(99999995);
 		assertTrue(game.screen(), game.hasButton(104));
-		assertEquals(1, count(game.db(), "SELECT COUNT(*) FROM user_battle_t WHERE user_battle_id = 13"));
+		assertEquals(1, game.count("SELECT COUNT(*) FROM user_battle_t WHERE user_battle_id = 13"));
 		game.tap(103);
 		game.tap(101);
 		game.tap(111);
@@ -159,14 +158,6 @@ public class BackupTest {
 
 	// money and the number of units as stored
 	private static String save(Game game) {
-		return count(game.db(), "SELECT user_money FROM user_t") + " " + count(game.db(), "SELECT COUNT(*) FROM user_unit_t");
-	}
-
-	private static int count(SQLiteDatabase db, String sql) {
-		Cursor c = db.rawQuery(sql, null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
+		return game.count("SELECT user_money FROM user_t") + " " + game.count("SELECT COUNT(*) FROM user_unit_t");
 	}
 }

@@ -41,7 +41,7 @@ public class EndingTest {
 		game.tap(74);
 		game.run(4);
 		assertTrue(game.scene() instanceof EndScene);
-		assertEquals(2, NewGameTest.count(game.db(), "SELECT user_etc_3 FROM user_t"));
+		assertEquals(2, game.count("SELECT user_etc_3 FROM user_t"));
 		assertEquals(View.GONE, adFrame(game));
 		for (int i = 0; i < 300 && !game.hasButton(0); i++) {
 			game.run(1);

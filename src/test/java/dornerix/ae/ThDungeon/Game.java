@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -156,6 +157,21 @@ class Game {
 
 	SQLiteDatabase db() {
 		return new Database(activity).getWritableDatabase();
+	}
+
+	/** The first column of the first row as a string, null when there is no row. */
+	String query(String sql) {
+		Cursor c = db().rawQuery(sql, null);
+		try {
+			return c.moveToFirst() ? c.getString(0) : null;
+		} finally {
+			c.close();
+		}
+	}
+
+	/** The same as an int (a COUNT(*) or a number column). */
+	int count(String sql) {
+		return Integer.parseInt(query(sql));
 	}
 
 	SharedPreferences prefs() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -23,18 +22,6 @@ public class ItemPartyTest {
 		return game.restart();
 	}
 
-	private static int one(Game game, String sql) {
-		return NewGameTest.count(game.db(), sql);
-	}
-
-	private static String text(Game game, String sql) {
-		Cursor c = game.db().rawQuery(sql, null);
-		c.moveToFirst();
-		String s = c.getString(0);
-		c.close();
-		return s;
-	}
-
 	// job 18: item 1 heals 100 AP, then the all-heal spends the rest of them
 	@Test
 	public void apHealAndAllHeal() {
@@ -44,14 +31,14 @@ public class ItemPartyTest {
 		game.tap(10000001);
 		game.tap(10000001);
 		assertTrue(game.screen(), game.shows("霊酒：5→4"));
-		assertEquals(200, one(game, "SELECT user_ap FROM user_t"));
+		assertEquals(200, game.count("SELECT user_ap FROM user_t"));
 		game.tap(10000000);
 		game.tap(10000001);
 		game.tap(20000000);
 		assertTrue(game.screen(), game.shows("霊酒：4→0"));
 		assertTrue(game.shows("霊力.600/5000"));
-		assertEquals(600, one(game, "SELECT user_ap FROM user_t"));
-		assertEquals(0, one(game, "SELECT num FROM user_item_t WHERE item_id = 1"));
+		assertEquals(600, game.count("SELECT user_ap FROM user_t"));
+		assertEquals(0, game.count("SELECT num FROM user_item_t WHERE item_id = 1"));
 	}
 
 	// a protected item offers no trash button; unprotected, one is thrown away after the confirm
@@ -62,15 +49,15 @@ public class ItemPartyTest {
 		game.tap(10000004);
 		game.tap(10000003);
 		game.tap(30000003);
-		assertEquals(1, one(game, "SELECT protect_flg FROM user_item_t WHERE item_id = 3"));
+		assertEquals(1, game.count("SELECT protect_flg FROM user_item_t WHERE item_id = 3"));
 		assertFalse(game.hasButton(40000003));
 		game.tap(30000003);
-		assertEquals(0, one(game, "SELECT protect_flg FROM user_item_t WHERE item_id = 3"));
+		assertEquals(0, game.count("SELECT protect_flg FROM user_item_t WHERE item_id = 3"));
 		game.tap(40000003);
 		assertTrue(game.screen(), game.shows("上記のアイテムを１つ捨てます。"));
 		game.tap(10000003);
 		assertTrue(game.screen(), game.shows("「修行の巻」を捨てました。\n（2→1）"));
-		assertEquals(1, one(game, "SELECT num FROM user_item_t WHERE item_id = 3"));
+		assertEquals(1, game.count("SELECT num FROM user_item_t WHERE item_id = 3"));
 	}
 
 	// the exp item levels up at (lv+1)³×8 as the battle does: 1,000 exp on lv 20 (64,000) stays lv 20
@@ -85,24 +72,24 @@ public class ItemPartyTest {
 		game.tap(10000003);
 		game.tap(10000003);
 		assertTrue(game.screen(), game.shows("※次のレベルまで：9,088"));
-		assertEquals(20, one(game, "SELECT lv FROM user_unit_t WHERE user_unit_id = 1"));
-		assertEquals(65000, one(game, "SELECT exp FROM user_unit_t WHERE user_unit_id = 1"));
-		assertEquals(0, one(game, "SELECT num FROM user_item_t WHERE item_id = 3"));
+		assertEquals(20, game.count("SELECT lv FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals(65000, game.count("SELECT exp FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals(0, game.count("SELECT num FROM user_item_t WHERE item_id = 3"));
 	}
 
 	// the quest key marks the 20/40 AP quests cleared and is used up
 	@Test
 	public void questKeyUnlocksAndIsUsedUp() {
 		Game game = withItem(2, 1);
-		int unlocked = one(game, "SELECT COUNT(*) FROM quest_m q WHERE (q.need_ap = 20 OR q.need_ap = 40)"
+		int unlocked = game.count("SELECT COUNT(*) FROM quest_m q WHERE (q.need_ap = 20 OR q.need_ap = 40)"
 				+ " AND q.quest_id NOT IN (SELECT quest_id FROM user_quest_t)");
 		assertTrue(unlocked > 0);
 		game.tap(21);
 		game.tap(10000004);
 		game.tap(10000002);
 		game.tap(10000002);
-		assertEquals(unlocked, one(game, "SELECT COUNT(*) FROM user_quest_t WHERE diff = 4"));
-		assertEquals(0, one(game, "SELECT num FROM user_item_t WHERE item_id = 2"));
+		assertEquals(unlocked, game.count("SELECT COUNT(*) FROM user_quest_t WHERE diff = 4"));
+		assertEquals(0, game.count("SELECT num FROM user_item_t WHERE item_id = 2"));
 		assertFalse(game.hasButton(10000002));
 	}
 
@@ -114,18 +101,18 @@ public class ItemPartyTest {
 		game.tap(31);
 		game.tap(10000001);
 		game.tap(10000005);
-		assertEquals("5,2,3,4,0,0,0,0", text(game, party1));
+		assertEquals("5,2,3,4,0,0,0,0", game.query(party1));
 		game.tap(10000002);
 		game.tap(10000005);
-		assertEquals("2,5,3,4,0,0,0,0", text(game, party1));
+		assertEquals("2,5,3,4,0,0,0,0", game.query(party1));
 		game.tap(10000003);
 		game.tap(10000000);
-		assertEquals("2,5,0,4,0,0,0,0", text(game, party1));
+		assertEquals("2,5,0,4,0,0,0,0", game.query(party1));
 		assertTrue(game.screen(), game.shows("パーティー編成-1/20"));
 		game.tap(1000);
 		assertTrue(game.screen(), game.shows("パーティー1の編成を解除します。"));
 		game.tap(2001);
-		assertEquals("0,0,0,0,0,0,0,0", text(game, party1));
+		assertEquals("0,0,0,0,0,0,0,0", game.query(party1));
 		game.tap(2002);
 		assertTrue(game.screen(), game.shows("パーティー編成-11/20"));
 		assertEquals(11, game.prefs().getInt("partyNo", 0));

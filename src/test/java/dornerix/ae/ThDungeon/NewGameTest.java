@@ -22,13 +22,12 @@ public class NewGameTest {
 		Game game = Game.start();
 		System.out.println(game.screen());
 		assertTrue(game.scene() instanceof MenuScene);
-		SQLiteDatabase db = game.db();
 		for (String table : new String[] {"unit_m", "skill_m", "item_m", "equip_m", "area_m", "field_m", "quest_m", "shop_m",
 				"trade_m", "trade_need_m", "enemy_m", "enemy_skill_m", "enemy_group_m", "quest_enemy_m", "quest_prize_m", "rare_drop_m"}) {
-			assertTrue(table, count(db, "SELECT COUNT(*) FROM " + table) > 0);
+			assertTrue(table, game.count("SELECT COUNT(*) FROM " + table) > 0);
 		}
-		assertEquals(1, count(db, "SELECT COUNT(*) FROM user_t"));
-		assertEquals(160, count(db, "SELECT COUNT(*) FROM user_party_t"));
+		assertEquals(1, game.count("SELECT COUNT(*) FROM user_t"));
+		assertEquals(160, game.count("SELECT COUNT(*) FROM user_party_t"));
 		assertEquals(279, game.prefs().getInt("dbRev", 0));
 	}
 
@@ -37,9 +36,10 @@ public class NewGameTest {
 	// (lot > 0) whose costs, the first digit of the id, add up to the quest's cost
 	@Test
 	public void everyBattleWaveCanBeFilled() {
-		SQLiteDatabase db = Game.start().db();
-		assertEquals("fixed enemies missing in enemy_m", 0, count(db, "SELECT COUNT(*) FROM quest_enemy_m q LEFT OUTER JOIN enemy_m e ON q.enemy_id=e.enemy_id WHERE e.enemy_id IS NULL"));
-		assertEquals("group enemies missing in enemy_m", 0, count(db, "SELECT COUNT(*) FROM enemy_group_m g LEFT OUTER JOIN enemy_m e ON g.enemy_id=e.enemy_id WHERE e.enemy_id IS NULL"));
+		Game game = Game.start();
+		SQLiteDatabase db = game.db();
+		assertEquals("fixed enemies missing in enemy_m", 0, game.count("SELECT COUNT(*) FROM quest_enemy_m q LEFT OUTER JOIN enemy_m e ON q.enemy_id=e.enemy_id WHERE e.enemy_id IS NULL"));
+		assertEquals("group enemies missing in enemy_m", 0, game.count("SELECT COUNT(*) FROM enemy_group_m g LEFT OUTER JOIN enemy_m e ON g.enemy_id=e.enemy_id WHERE e.enemy_id IS NULL"));
 		Cursor q = db.rawQuery("SELECT quest_id, wave, cost, enemy_group_id, enemy_group_sub_id FROM quest_m WHERE quest_type < 10", null);
 		while (q.moveToNext()) {
 			String id = q.getString(0);
@@ -67,13 +67,5 @@ public class NewGameTest {
 			}
 		}
 		q.close();
-	}
-
-	static int count(SQLiteDatabase db, String sql) {
-		Cursor c = db.rawQuery(sql, null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
 	}
 }

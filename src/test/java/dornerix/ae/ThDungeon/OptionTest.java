@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OptionTest {
 
-	private static int one(Game game, String sql) {
-		return NewGameTest.count(game.db(), sql);
-	}
-
 	private static String browsed(Game game) {
 		Intent intent = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -40,7 +36,7 @@ public class OptionTest {
 		game.tap(102);
 		game.tap(92);
 		game.tap(110);
-		assertEquals(3, one(game, "SELECT user_difficult FROM user_t"));
+		assertEquals(3, game.count("SELECT user_difficult FROM user_t"));
 		assertEquals(0, game.prefs().getInt("bgmFlg", 1));
 		assertEquals(0, game.prefs().getInt("stateTextDisplay", 3));
 		game = game.restart();
@@ -99,9 +95,9 @@ public class OptionTest {
 		game.tap(41);
 		game.tap(111);
 		game.tap(112);
-		assertEquals(3, one(game, "SELECT num FROM user_item_t WHERE item_id = 12"));
-		assertEquals(20, one(game, "SELECT num FROM user_item_t WHERE item_id = 1"));
-		assertEquals(3, one(game, "SELECT user_review_flg FROM user_t"));
+		assertEquals(3, game.count("SELECT num FROM user_item_t WHERE item_id = 12"));
+		assertEquals(20, game.count("SELECT num FROM user_item_t WHERE item_id = 1"));
+		assertEquals(3, game.count("SELECT user_review_flg FROM user_t"));
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.dungeon", browsed(game));
 		assertTrue(game.screen(), game.shows("10万ダウンロード記念アイテムゲット"));
 		assertTrue(game.hasButton(124));
@@ -114,8 +110,8 @@ public class OptionTest {
 		game.tap(41);
 		game.tap(121);
 		game.tap(122);
-		assertEquals(310000, one(game, "SELECT user_money FROM user_t"));
-		assertEquals(2, one(game, "SELECT user_sns_flg FROM user_t"));
+		assertEquals(310000, game.count("SELECT user_money FROM user_t"));
+		assertEquals(2, game.count("SELECT user_sns_flg FROM user_t"));
 		assertEquals("https://twitter.com/studio_account/status/1000000000000000000", browsed(game));
 		assertTrue(game.screen(), game.shows("オプション"));
 		assertFalse(game.hasButton(121));
@@ -130,11 +126,11 @@ public class OptionTest {
 		game.tap(41);
 		game.tap(124);
 		assertTrue(game.screen(), game.shows("累計10万ダウンロードを達成しました。"));
-		assertEquals(5, one(game, "SELECT num FROM user_item_t WHERE item_id = 12"));
-		assertEquals(20, one(game, "SELECT num FROM user_item_t WHERE item_id = 21001"));
-		assertEquals(5, one(game, "SELECT num FROM user_item_t WHERE item_id = 21002"));
-		assertEquals(10, one(game, "SELECT num FROM user_item_t WHERE item_id = 21009"));
-		assertEquals(4, one(game, "SELECT user_review_flg FROM user_t"));
+		assertEquals(5, game.count("SELECT num FROM user_item_t WHERE item_id = 12"));
+		assertEquals(20, game.count("SELECT num FROM user_item_t WHERE item_id = 21001"));
+		assertEquals(5, game.count("SELECT num FROM user_item_t WHERE item_id = 21002"));
+		assertEquals(10, game.count("SELECT num FROM user_item_t WHERE item_id = 21009"));
+		assertEquals(4, game.count("SELECT user_review_flg FROM user_t"));
 		game.tap(1000);
 		assertTrue(game.screen(), game.shows("オプション"));
 		assertFalse(game.hasButton(124));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +36,7 @@ public class QuestTest {
 		assertTrue(game.screen(), game.shows("[難易度：ハード]"));
 		assertTrue(game.screen(), game.shows("▽パーティー2"));
 		game.tap(1001);
-		assertEquals("10010112:2:3", query(game, "SELECT user_quest_id || ':' || user_quest_status || ':' || user_difficult FROM user_t"));
+		assertEquals("10010112:2:3", game.query("SELECT user_quest_id || ':' || user_quest_status || ':' || user_difficult FROM user_t"));
 		assertEquals(2, game.prefs().getInt("partyNo", 0));
 		assertEquals(3, game.prefs().getInt("trainingRate", 0));
 		game.run(5);
@@ -61,7 +59,7 @@ public class QuestTest {
 		game.run(5);
 		assertTrue(game.scene() instanceof MenuScene);
 		assertTrue(game.screen(), game.hasButton(10010111));
-		assertEquals("0:0:3", query(game, "SELECT user_quest_id || ':' || user_quest_status || ':' || user_ap FROM user_t"));
+		assertEquals("0:0:3", game.query("SELECT user_quest_id || ':' || user_quest_status || ':' || user_ap FROM user_t"));
 	}
 
 	// job 7: a special quest (type 4) keeps its field; its stop quest (type 12) asks, then frees
@@ -74,7 +72,7 @@ public class QuestTest {
 		game.tap(10100102);
 		game.tap(10010211);
 		game.tap(1001);
-		assertEquals("100102", query(game, "SELECT user_etc_5 FROM user_t"));
+		assertEquals("100102", game.query("SELECT user_etc_5 FROM user_t"));
 		game.run(5);
 		assertTrue(game.screen(), game.scene() instanceof MainScene);
 		// the battle won, as MainScene.clearResult leaves a type 4 quest; the game opened again
@@ -90,19 +88,11 @@ public class QuestTest {
 		game.tap(10010219);
 		assertTrue(game.screen(), game.shows("特殊クエスト挑戦を中止します"));
 		game.tap(1000);
-		assertEquals("0", query(game, "SELECT user_etc_5 FROM user_t"));
-		assertEquals("0", query(game, "SELECT SUM(etc_2) FROM user_unit_t"));
-		assertEquals("0", query(game, "SELECT COUNT(*) FROM user_quest_t WHERE quest_id = 10010211"));
+		assertEquals("0", game.query("SELECT user_etc_5 FROM user_t"));
+		assertEquals("0", game.query("SELECT SUM(etc_2) FROM user_unit_t"));
+		assertEquals("0", game.query("SELECT COUNT(*) FROM user_quest_t WHERE quest_id = 10010211"));
 		assertFalse(game.screen(), game.hasButton(10010219));
 		game.tap(10010211);
 		assertTrue(game.screen(), game.shows("霊力を10消費して"));
-	}
-
-	private static String query(Game game, String sql) {
-		Cursor c = game.db().rawQuery(sql, null);
-		c.moveToFirst();
-		String s = c.getString(0);
-		c.close();
-		return s;
 	}
 }

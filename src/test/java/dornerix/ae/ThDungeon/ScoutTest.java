@@ -1,6 +1,5 @@
 package dornerix.ae.ThDungeon;
 
-import static dornerix.ae.ThDungeon.NewGameTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +27,9 @@ public class ScoutTest {
 		game.tap(10002019);
 		game.tap(10002019);
 		assertTrue(game.screen(), game.shows("ユリが"));
-		assertEquals(1, count(game.db(), "SELECT COUNT(*) FROM user_unit_t u JOIN unit_skill_t s ON s.user_unit_id = u.user_unit_id"
+		assertEquals(1, game.count("SELECT COUNT(*) FROM user_unit_t u JOIN unit_skill_t s ON s.user_unit_id = u.user_unit_id"
 				+ " WHERE u.unit_id = 2019 AND u.lv = 5 AND s.skill_id = 10201901"));
-		assertEquals(1, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 151"));
+		assertEquals(1, game.count("SELECT num FROM user_item_t WHERE item_id = 151"));
 		game.tap(20000000);
 		assertTrue(game.screen(), game.shows("指名チケット1（1個）"));
 	}
@@ -56,10 +55,10 @@ public class ScoutTest {
 		game.db().execSQL("INSERT INTO user_item_t VALUES (11, 1, 0)");
 		useItem(game, 11);
 		game.run(2);
-		int unit = count(game.db(), "SELECT unit_id FROM user_unit_t WHERE user_unit_id = 6");
+		int unit = game.count("SELECT unit_id FROM user_unit_t WHERE user_unit_id = 6");
 		assertTrue(String.valueOf(unit), Arrays.asList(4, 6, 8).contains(unit));
-		assertEquals(6, count(game.db(), "SELECT COUNT(*) FROM user_unit_t"));
-		assertEquals(0, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 11"));
+		assertEquals(6, game.count("SELECT COUNT(*) FROM user_unit_t"));
+		assertEquals(0, game.count("SELECT num FROM user_item_t WHERE item_id = 11"));
 		game.tap(20000000);
 		assertTrue(game.screen(), game.shows("アイテム（"));
 	}

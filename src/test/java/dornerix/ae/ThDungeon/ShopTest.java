@@ -1,6 +1,5 @@
 package dornerix.ae.ThDungeon;
 
-import static dornerix.ae.ThDungeon.NewGameTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +28,8 @@ public class ShopTest {
 		game.tap(1001);
 		assertTrue(game.screen(), game.shows("所持金：500→0"));
 		assertFalse(game.hasButton(1001));
-		assertEquals(2, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 100001"));
-		assertEquals(0, count(game.db(), "SELECT user_money FROM user_t"));
+		assertEquals(2, game.count("SELECT num FROM user_item_t WHERE item_id = 100001"));
+		assertEquals(0, game.count("SELECT user_money FROM user_t"));
 		game.tap(1000);
 		game.tap(10100002);
 		assertTrue(game.shows("価格：500銭"));
@@ -56,9 +55,9 @@ public class ShopTest {
 		game.tap(1002);
 		game.tap(1000);
 		assertTrue(game.screen(), game.shows("木の剣：2→0"));
-		assertEquals(10300, count(game.db(), "SELECT user_money FROM user_t"));
-		assertEquals(0, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 100001"));
-		assertEquals(2, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 100002"));
+		assertEquals(10300, game.count("SELECT user_money FROM user_t"));
+		assertEquals(0, game.count("SELECT num FROM user_item_t WHERE item_id = 100001"));
+		assertEquals(2, game.count("SELECT num FROM user_item_t WHERE item_id = 100002"));
 		game.tap(3001);
 		assertFalse(game.hasButton(10100001));
 	}
@@ -78,8 +77,8 @@ public class ShopTest {
 		game.tap(1000);
 		assertTrue(game.screen(), game.shows("木の剣：3→2"));
 		assertTrue(game.shows("所持金上限"));
-		assertEquals(999999950, count(game.db(), "SELECT user_money FROM user_t"));
-		assertEquals(2, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 100001"));
+		assertEquals(999999950, game.count("SELECT user_money FROM user_t"));
+		assertEquals(2, game.count("SELECT num FROM user_item_t WHERE item_id = 100001"));
 	}
 
 	// job 11: at the exchange of area 7, five ブロンズエッグ become a シルバーエッグ; with two left a second trade is refused
@@ -97,8 +96,8 @@ public class ShopTest {
 		game.tap(1001);
 		assertTrue(game.screen(), game.shows("ブロンズエッグ：7→2"));
 		assertFalse(game.hasButton(1001));
-		assertEquals(2, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 20001"));
-		assertEquals(1, count(game.db(), "SELECT num FROM user_item_t WHERE item_id = 20002"));
+		assertEquals(2, game.count("SELECT num FROM user_item_t WHERE item_id = 20001"));
+		assertEquals(1, game.count("SELECT num FROM user_item_t WHERE item_id = 20002"));
 	}
 
 	// job 12: a benched unit leaves every party and waits for return; return brings it back to the list
@@ -111,12 +110,12 @@ public class ShopTest {
 		game.tap(1011);
 		game.tap(10000002);
 		assertFalse(game.hasButton(10000002));
-		assertEquals(999, count(game.db(), "SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 2"));
-		assertEquals(0, count(game.db(), "SELECT COUNT(*) FROM user_party_t WHERE user_unit_id = 2"));
+		assertEquals(999, game.count("SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 2"));
+		assertEquals(0, game.count("SELECT COUNT(*) FROM user_party_t WHERE user_unit_id = 2"));
 		game.tap(10000000);
 		game.tap(1012);
 		game.tap(10000002);
-		assertEquals(0, count(game.db(), "SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 2"));
+		assertEquals(0, game.count("SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 2"));
 		game.tap(10000000);
 		game.tap(1011);
 		assertTrue(game.hasButton(10000002));

@@ -1,6 +1,5 @@
 package dornerix.ae.ThDungeon;
 
-import static dornerix.ae.ThDungeon.UnitsTest.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +50,7 @@ public class SkillsTest {
 		assertTrue(game.shows("3,000銭を消費して"));
 		game.tap(10000000 + 10000102);
 		assertTrue(game.shows("7,000銭"));
-		assertEquals("7000", one(game, "SELECT user_money FROM user_t"));
+		assertEquals("7000", game.query("SELECT user_money FROM user_t"));
 		assertEquals("1", lv(game, 10000102));
 		assertFalse(game.hasButton(2002));
 	}
@@ -65,14 +64,14 @@ public class SkillsTest {
 		assertTrue(game.shows("「禁呪の書」（所持数：1個）"));
 		game.tap(1001);
 		assertTrue(game.shows("[Lv.1] ★強打・改"));
-		assertEquals("10000111|1", one(game, "SELECT skill_id || '|' || lv FROM unit_skill_t WHERE user_unit_id = 1"));
-		assertEquals("0", one(game, "SELECT num FROM user_item_t WHERE item_id = 21001"));
+		assertEquals("10000111|1", game.query("SELECT skill_id || '|' || lv FROM unit_skill_t WHERE user_unit_id = 1"));
+		assertEquals("0", game.query("SELECT num FROM user_item_t WHERE item_id = 21001"));
 
 		game.tap(1005);
 		game.tap(1001);
 		assertTrue(game.shows("[Lv.1] 強打"));
-		assertEquals("10000101|1", one(game, "SELECT skill_id || '|' || lv FROM unit_skill_t WHERE user_unit_id = 1"));
-		assertEquals("1|0", one(game, "SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (21001, 21009) ORDER BY item_id)"));
+		assertEquals("10000101|1", game.query("SELECT skill_id || '|' || lv FROM unit_skill_t WHERE user_unit_id = 1"));
+		assertEquals("1|0", game.query("SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (21001, 21009) ORDER BY item_id)"));
 		assertEquals("2|1|1", eggs(game));
 	}
 
@@ -86,8 +85,8 @@ public class SkillsTest {
 		game.tap(1003);
 		assertTrue(game.shows("（忘却の巻物所持数：1個）"));
 		game.tap(1001);
-		assertEquals(null, one(game, "SELECT skill_id FROM unit_skill_t WHERE skill_id = 20000111"));
-		assertEquals("0|1000", one(game, "SELECT i.num || '|' || u.hp FROM user_item_t i, user_unit_t u WHERE i.item_id = 10120 AND u.user_unit_id = 1"));
+		assertEquals(null, game.query("SELECT skill_id FROM unit_skill_t WHERE skill_id = 20000111"));
+		assertEquals("0|1000", game.query("SELECT i.num || '|' || u.hp FROM user_item_t i, user_unit_t u WHERE i.item_id = 10120 AND u.user_unit_id = 1"));
 	}
 
 	/** A save past the tutorial with these statements run, then unit 1's skill list. */
@@ -103,10 +102,10 @@ public class SkillsTest {
 	}
 
 	private static String lv(Game game, int skillId) {
-		return one(game, "SELECT lv FROM unit_skill_t WHERE user_unit_id = 1 AND skill_id = " + skillId);
+		return game.query("SELECT lv FROM unit_skill_t WHERE user_unit_id = 1 AND skill_id = " + skillId);
 	}
 
 	private static String eggs(Game game) {
-		return one(game, "SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (20001, 20002, 20003) ORDER BY item_id)");
+		return game.query("SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (20001, 20002, 20003) ORDER BY item_id)");
 	}
 }

@@ -18,16 +18,15 @@ public class TitleTest {
 	public void continueRefreshesMasterData() {
 		Game game = Game.withSave();
 		SQLiteDatabase db = game.db();
-		int quests = NewGameTest.count(db, "SELECT COUNT(*) FROM quest_m");
+		int quests = game.count("SELECT COUNT(*) FROM quest_m");
 		db.execSQL("DELETE FROM quest_m");
 		db.execSQL("UPDATE user_t SET user_money = ?", new Object[] {12345});
 		game.prefs().edit().putInt("dbRev", 100).commit();
 		game = game.restart();
 		assertTrue(game.scene() instanceof MenuScene);
 		assertTrue(game.shows("12,345銭"));
-		db = game.db();
-		assertEquals(quests, NewGameTest.count(db, "SELECT COUNT(*) FROM quest_m"));
-		assertEquals(5, NewGameTest.count(db, "SELECT COUNT(*) FROM user_unit_t"));
+		assertEquals(quests, game.count("SELECT COUNT(*) FROM quest_m"));
+		assertEquals(5, game.count("SELECT COUNT(*) FROM user_unit_t"));
 		assertEquals(279, game.prefs().getInt("dbRev", 0));
 	}
 
@@ -44,7 +43,7 @@ public class TitleTest {
 		game.tap(15);
 		game.run(6);
 		assertTrue(game.scene() instanceof MenuScene);
-		assertEquals(1, NewGameTest.count(game.db(), "SELECT user_quest_status FROM user_t"));
+		assertEquals(1, game.count("SELECT user_quest_status FROM user_t"));
 	}
 
 	// job 5: Start with a saved battle opens MainScene on that battle: one of the quest's two enemies left

@@ -3,8 +3,6 @@ package dornerix.ae.ThDungeon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,7 @@ public class TutorialTest {
 		for (int tag : new int[] {81, 82, 10000001, 20000001, 83}) {
 			game.tap(tag);
 		}
-		assertEquals("2", query(game, "SELECT user_demo_no FROM user_t"));
+		assertEquals("2", game.query("SELECT user_demo_no FROM user_t"));
 		// area map → field 100101 → quest 10010111 → Start
 		for (int tag : new int[] {10100101, 10010111, 1001}) {
 			game.tap(tag);
@@ -42,13 +40,13 @@ public class TutorialTest {
 		}
 		assertTrue(game.scene() instanceof MenuScene);
 		assertTrue(game.screen(), game.shows("エリア-1"));
-		assertEquals("1:1:5,2:7:5", query(game, "SELECT group_concat(user_unit_id || ':' || unit_id || ':' || lv) FROM (SELECT * FROM user_unit_t ORDER BY user_unit_id)"));
-		assertEquals("10000701", query(game, "SELECT group_concat(skill_id) FROM unit_skill_t WHERE user_unit_id = 2"));
-		assertEquals("1,2,0", query(game, "SELECT group_concat(user_unit_id) FROM (SELECT * FROM user_party_t WHERE party_no = 1 AND sort_no <= 3 ORDER BY sort_no)"));
-		assertEquals("21", query(game, "SELECT user_demo_no FROM user_t"));
+		assertEquals("1:1:5,2:7:5", game.query("SELECT group_concat(user_unit_id || ':' || unit_id || ':' || lv) FROM (SELECT * FROM user_unit_t ORDER BY user_unit_id)"));
+		assertEquals("10000701", game.query("SELECT group_concat(skill_id) FROM unit_skill_t WHERE user_unit_id = 2"));
+		assertEquals("1,2,0", game.query("SELECT group_concat(user_unit_id) FROM (SELECT * FROM user_party_t WHERE party_no = 1 AND sort_no <= 3 ORDER BY sort_no)"));
+		assertEquals("21", game.query("SELECT user_demo_no FROM user_t"));
 		// cleared at the difficulty a new game has (2, normal)
-		assertEquals("2", query(game, "SELECT diff FROM user_quest_t WHERE quest_id = 10010111"));
-		assertEquals("0", query(game, "SELECT COUNT(*) FROM user_item_t WHERE item_id = 11 AND num > 0"));
+		assertEquals("2", game.query("SELECT diff FROM user_quest_t WHERE quest_id = 10010111"));
+		assertEquals("0", game.query("SELECT COUNT(*) FROM user_item_t WHERE item_id = 11 AND num > 0"));
 	}
 
 	/** Taps the button once the battle shows it. */
@@ -57,13 +55,5 @@ public class TutorialTest {
 			game.run(0.5);
 		}
 		game.tap(tag);
-	}
-
-	private static String query(Game game, String sql) {
-		Cursor c = game.db().rawQuery(sql, null);
-		c.moveToFirst();
-		String s = c.getString(0);
-		c.close();
-		return s;
 	}
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.widget.EditText;
 
 import java.util.List;
@@ -37,10 +36,10 @@ public class UnitsTest {
 		game.tap(91);
 		assertTrue(game.shows("■アカネ"));
 		game.tap(2002);
-		assertEquals("2", one(game, "SELECT img1 FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("2", game.query("SELECT img1 FROM user_unit_t WHERE user_unit_id = 1"));
 		assertTrue(game.shows("画像No：2/2"));
 		game.tap(1012);
-		assertEquals("1", one(game, "SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("1", game.query("SELECT etc_1 FROM user_unit_t WHERE user_unit_id = 1"));
 
 		game.tap(2006);
 		assertTrue(game.screen(), game.shows("■アカネ\n（あかね）\n剣士\n\n属性：火"));
@@ -50,7 +49,7 @@ public class UnitsTest {
 		game.tap(1011);
 		enterName("アカネ改");
 		game.tap(1000);
-		assertEquals("アカネ改", one(game, "SELECT name FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("アカネ改", game.query("SELECT name FROM user_unit_t WHERE user_unit_id = 1"));
 		assertTrue(game.shows("■アカネ改"));
 
 		game.tap(2009);
@@ -69,7 +68,7 @@ public class UnitsTest {
 		game.tap(1011);
 		enterName("");
 		assertTrue(game.shows("■ミドリ"));
-		assertEquals("ミドリ", one(game, "SELECT name FROM user_unit_t WHERE user_unit_id = 2"));
+		assertEquals("ミドリ", game.query("SELECT name FROM user_unit_t WHERE user_unit_id = 2"));
 	}
 
 	// job 15: equip (count down, stats up), unequip, unequip all; another attribute's weapon can't be picked
@@ -84,14 +83,14 @@ public class UnitsTest {
 		assertTrue(game.shows("水の宝剣+5（1個）[水属性]"));
 		game.tap(10110005);
 		game.tap(1002);
-		assertEquals("1", one(game, "SELECT num FROM user_item_t WHERE item_id = 110005"));
-		assertEquals("110005|49", one(game, "SELECT equip_1 || '|' || atk FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("1", game.query("SELECT num FROM user_item_t WHERE item_id = 110005"));
+		assertEquals("110005|49", game.query("SELECT equip_1 || '|' || atk FROM user_unit_t WHERE user_unit_id = 1"));
 		assertTrue(game.shows("攻撃：49"));
 
 		game.tap(1001);
 		game.tap(1001);
-		assertEquals("2", one(game, "SELECT num FROM user_item_t WHERE item_id = 110005"));
-		assertEquals("0|38", one(game, "SELECT equip_1 || '|' || atk FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("2", game.query("SELECT num FROM user_item_t WHERE item_id = 110005"));
+		assertEquals("0|38", game.query("SELECT equip_1 || '|' || atk FROM user_unit_t WHERE user_unit_id = 1"));
 
 		game.tap(1001);
 		game.tap(10110005);
@@ -99,12 +98,12 @@ public class UnitsTest {
 		game.tap(1002);
 		game.tap(10210003);
 		game.tap(1002);
-		assertEquals("110005|210003|49|37", one(game, "SELECT equip_1 || '|' || equip_2 || '|' || atk || '|' || def FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("110005|210003|49|37", game.query("SELECT equip_1 || '|' || equip_2 || '|' || atk || '|' || def FROM user_unit_t WHERE user_unit_id = 1"));
 		game.tap(2005);
 		assertTrue(game.shows("「アカネ」の装備を解除します。"));
 		game.tap(2001);
-		assertEquals("0|0|38|34", one(game, "SELECT equip_1 || '|' || equip_2 || '|' || atk || '|' || def FROM user_unit_t WHERE user_unit_id = 1"));
-		assertEquals("2|1", one(game, "SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (110005, 210003) ORDER BY item_id)"));
+		assertEquals("0|0|38|34", game.query("SELECT equip_1 || '|' || equip_2 || '|' || atk || '|' || def FROM user_unit_t WHERE user_unit_id = 1"));
+		assertEquals("2|1", game.query("SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (110005, 210003) ORDER BY item_id)"));
 	}
 
 	// job 16: a max-level item raises max_lv by 10; at max level 30 it takes five
@@ -117,7 +116,7 @@ public class UnitsTest {
 		game.tap(2003);
 		game.tap(10010001);
 		game.tap(10010001);
-		assertEquals("30|1", one(game, "SELECT u.max_lv || '|' || i.num FROM user_unit_t u, user_item_t i WHERE u.user_unit_id = 1 AND i.item_id = 10001"));
+		assertEquals("30|1", game.query("SELECT u.max_lv || '|' || i.num FROM user_unit_t u, user_item_t i WHERE u.user_unit_id = 1 AND i.item_id = 10001"));
 		game.tap(10010001);
 		assertTrue(game.shows("【必要数：5個】"));
 		assertFalse(game.hasButton(10010001));
@@ -133,8 +132,8 @@ public class UnitsTest {
 		game.tap(2003);
 		game.tap(10010101);
 		game.tap(10010101);
-		assertEquals("20000111", one(game, "SELECT skill_id FROM unit_skill_t WHERE user_unit_id = 1 AND skill_id > 20000000"));
-		assertEquals("1050|1", one(game, "SELECT u.hp || '|' || i.num FROM user_unit_t u, user_item_t i WHERE u.user_unit_id = 1 AND i.item_id = 10101"));
+		assertEquals("20000111", game.query("SELECT skill_id FROM unit_skill_t WHERE user_unit_id = 1 AND skill_id > 20000000"));
+		assertEquals("1050|1", game.query("SELECT u.hp || '|' || i.num FROM user_unit_t u, user_item_t i WHERE u.user_unit_id = 1 AND i.item_id = 10101"));
 		game.tap(10010101);
 		assertTrue(game.shows("同種のサポートスキルを習得済みです。"));
 		assertFalse(game.hasButton(10010101));
@@ -145,14 +144,5 @@ public class UnitsTest {
 		((EditText) shadowOf(dialog).getView()).setText(name);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	static String one(Game game, String sql) {
-		Cursor c = game.db().rawQuery(sql, null);
-		try {
-			return c.moveToFirst() ? c.getString(0) : null;
-		} finally {
-			c.close();
-		}
 	}
 }
