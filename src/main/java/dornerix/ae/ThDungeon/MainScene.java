@@ -4459,7 +4459,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         	}
         	if(unitSt[0][targetSkill][2]==0){
                 for(int i=0;i<4;i++){
-                	if(unitSt[0][i][2]==0){
+                	if(1<=unitSt[0][i][2]){
                 		targetSkill=i;
                 	}
                 }
@@ -5552,7 +5552,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							// 1000 random draws look for one, and the last draw is kept if none
 							// hits.
 							for (int i1=0; i1<1000; i1++) {
-								targetSkill = rnd.nextInt(6);
+								targetSkill = rnd.nextInt(4);
 								if (unitSt[us1][targetSkill][2] > 0) {
 									break;
 								}
@@ -6278,7 +6278,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			unitSt[us1][target][2] = unitSt[us1][target][3];
 		}
 		if(unitSt[us1][target][5] < unitSt[us1][target][4]){
-			unitSt[us1][target][5] = unitSt[us1][target][4];
+			unitSt[us1][target][4] = unitSt[us1][target][5];
 		}
 	}
 	
@@ -7156,9 +7156,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					lvStr += "#"+timerCountTotal+"_"+mapLv;
 
 					lvStr=c.getString(0)+lvStr;
-					sql = "UPDATE user_battle_t SET data=\"" + lvStr + "\" WHERE user_battle_id="+id;
+					sql = "UPDATE user_battle_t SET data=? WHERE user_battle_id="+id;
 					logD(sql);
-					db.execSQL(sql);
+					db.execSQL(sql, new Object[]{lvStr});
 				}
 			} finally {
 				if(null != c) {
@@ -9480,9 +9480,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         placeToCenterX(endOk, 960f);
 
         endConfirmFlg = false;
-        // Closing this dialog also clears the retire confirmation, because both share these
-        // buttons.
-        retireConfirmFlg = false;
 
     }
 
