@@ -94,6 +94,19 @@ public class BattleTest {
 		assertEquals("10000,500,0,1", row(game.db(), "SELECT user_money, user_ap, user_quest_id, user_quest_status FROM user_t"));
 	}
 
+	// job 9: the back key's quit confirm, answered No over the retire confirm, leaves retire working
+	@Test
+	public void retireStillWorksAfterQuitConfirmNo() {
+		Game game = startQuest();
+		game.tap(99999994);
+		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.run(0.5);
+		game.tap(99999997);
+		game.tap(99999993);
+		game.run(3);
+		assertTrue(game.scene() instanceof MenuScene);
+	}
+
 	// job 8: a skill from the list, aimed at an enemy
 	@Test
 	public void skillDamagesTheChosenEnemy() {
