@@ -24,7 +24,7 @@ public class BackupTest {
 	// a battle log waiting in row 13, as MainScene leaves it (name_area_field_quest_type_questName_…#units#…#time_…)
 	static final String LOG = "名前_1_101_10100101_1_クエスト名_1_1_1#1_20_200#0#95_1";
 
-	// job 24: a backup from the data menu issues an ID and password, stores them and the date; the data menu then shows them
+	// a backup from the data menu issues an ID and password, stores them and the date; the data menu then shows them
 	@Test
 	public void backupIssuesId() {
 		Game game = Game.withSave();
@@ -44,7 +44,7 @@ public class BackupTest {
 				+ cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH) + 1) + "月" + cal.get(Calendar.DAY_OF_MONTH) + "日"));
 	}
 
-	// job 25: after the save changed, a wrong password loads nothing; the right one brings the backed-up save back
+	// after the save changed, a wrong password loads nothing; the right one brings the backed-up save back
 	@Test
 	public void loadBringsBackupBack() {
 		Game game = Game.withSave();
@@ -64,7 +64,7 @@ public class BackupTest {
 		assertTrue(game.screen(), game.shows("10,000銭"));
 	}
 
-	// job 23: with a backup and a waiting battle log, the upload shows the issued search code and deletes the log; after a restart the data menu shows that code
+	// with a backup and a waiting battle log, the upload shows the issued search code and deletes the log; after a restart the data menu shows that code
 	@Test
 	public void resultLogUploadIssuesSearchCode() {
 		Game game = Game.withSave();

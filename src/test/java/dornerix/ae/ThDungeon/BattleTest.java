@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
 
-	// jobs 8 and 9: 森の小道 (quest 10010112, two waves) won with the save's level 20 party
+	// 森の小道 (quest 10010112, two waves) won with the save's level 20 party
 	@Test
 	public void winPaysRewardsAndReturnsToMenu() {
 		// one exp short of level 21, with room to grow
@@ -62,7 +62,7 @@ public class BattleTest {
 		assertEquals("NULL", row(db, "SELECT data FROM user_battle_t WHERE user_battle_id = 1"));
 	}
 
-	// job 9: a weak party that only waits is worn down by the enemies' turns
+	// a weak party that only waits is worn down by the enemies' turns
 	@Test
 	public void lossReturnsToMenuWithoutSpendingAp() {
 		Game game = startQuest("UPDATE user_unit_t SET lv = 1");
@@ -82,7 +82,7 @@ public class BattleTest {
 		assertEquals("", row(db, "SELECT diff FROM user_quest_t WHERE quest_id = 10010112"));
 	}
 
-	// job 9: retire from the header button, confirmed
+	// retire from the header button, confirmed
 	@Test
 	public void retireReturnsToMenu() {
 		Game game = startQuest();
@@ -94,7 +94,7 @@ public class BattleTest {
 		assertEquals("10000,500,0,1", row(game.db(), "SELECT user_money, user_ap, user_quest_id, user_quest_status FROM user_t"));
 	}
 
-	// job 9: the back key's quit confirm, answered No over the retire confirm, leaves retire working
+	// the back key's quit confirm, answered No over the retire confirm, leaves retire working
 	@Test
 	public void retireStillWorksAfterQuitConfirmNo() {
 		Game game = startQuest();
@@ -107,7 +107,7 @@ public class BattleTest {
 		assertTrue(game.scene() instanceof MenuScene);
 	}
 
-	// job 8: a skill from the list, aimed at an enemy
+	// a skill from the list, aimed at an enemy
 	@Test
 	public void skillDamagesTheChosenEnemy() {
 		Game game = startQuest();
@@ -131,7 +131,7 @@ public class BattleTest {
 		assertEquals(Arrays.asList("アカネ", "ミドリ", "シオン", "ルリ", "", "", "", ""), Arrays.asList(save).subList(3, 11));
 	}
 
-	// job 9: the back key's quit confirm, answered No, leaves the battle running
+	// the back key's quit confirm, answered No, leaves the battle running
 	@Test
 	public void quitConfirmNoKeepsTheBattle() {
 		Game game = startQuest();

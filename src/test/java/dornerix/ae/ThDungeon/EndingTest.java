@@ -22,7 +22,7 @@ public class EndingTest {
 		return game.activity.findViewById(R.id.adLayout1).getVisibility();
 	}
 
-	// job 26: after the final quest's clear the epilogue leads to the credits and back to the menu,
+	// after the final quest's clear the epilogue leads to the credits and back to the menu,
 	// and the menu's ad frame is shown in the menu and gone while the credits run
 	@Test
 	public void endingAfterFinalQuest() {
@@ -55,7 +55,7 @@ public class EndingTest {
 		assertEquals(View.VISIBLE, adFrame(game));
 	}
 
-	// job 27: the back key in the menu asks; No closes the confirm, Yes finishes the activity
+	// the back key in the menu asks; No closes the confirm, Yes finishes the activity
 	@Test
 	public void backKeyQuitConfirm() {
 		Game game = Game.withSave();

@@ -22,7 +22,7 @@ public class ItemPartyTest {
 		return game.restart();
 	}
 
-	// job 18: item 1 heals 100 AP, then the all-heal spends the rest of them
+	// item 1 heals 100 AP, then the all-heal spends the rest of them
 	@Test
 	public void apHealAndAllHeal() {
 		Game game = withItem(1, 5);
@@ -93,7 +93,7 @@ public class ItemPartyTest {
 		assertFalse(game.hasButton(10000002));
 	}
 
-	// job 19: put a unit in a slot, swap two, remove one, clear the party, switch parties
+	// put a unit in a slot, swap two, remove one, clear the party, switch parties
 	@Test
 	public void partyPutSwapRemoveClear() {
 		Game game = Game.withSave();

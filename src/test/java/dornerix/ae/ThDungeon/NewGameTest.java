@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewGameTest {
 
-	// job 2: Start on a fresh install fills the master and player data, then the menu opens
+	// Start on a fresh install fills the master and player data, then the menu opens
 	@Test
 	public void startFillsDataAndOpensMenu() {
 		Game game = Game.start();

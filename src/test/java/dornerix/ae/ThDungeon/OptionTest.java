@@ -26,7 +26,7 @@ public class OptionTest {
 		return intent.getDataString();
 	}
 
-	// job 20: config toggles are stored (difficulty in user_t, switches in preferences) and read back after a restart
+	// config toggles are stored (difficulty in user_t, switches in preferences) and read back after a restart
 	@Test
 	public void configStoredAndReadBack() {
 		Game game = Game.withSave();
@@ -88,7 +88,7 @@ public class OptionTest {
 		assertTrue(game.shows("ゲーム設定（1/2）"));
 	}
 
-	// job 21: the review reward gives 3 tickets and 20 霊酒, opens the store and returns to the options
+	// the review reward gives 3 tickets and 20 霊酒, opens the store and returns to the options
 	@Test
 	public void reviewReward() {
 		Game game = Game.withSave();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuestTest {
 
-	// job 7: area move, field, stage, quest, confirm (difficulty, party, training), start → MainScene
+	// area move, field, stage, quest, confirm (difficulty, party, training), start → MainScene
 	@Test
 	public void questStartsWithTheChosenParty() {
 		Game game = Game.withSave();
@@ -45,7 +45,7 @@ public class QuestTest {
 		assertFalse(game.screen(), game.shows("アカネ"));
 	}
 
-	// job 7: with too little AP the box says so, closes back to the list, and nothing starts
+	// with too little AP the box says so, closes back to the list, and nothing starts
 	@Test
 	public void apShortageBlocksTheStart() {
 		Game game = Game.withSave();
@@ -62,7 +62,7 @@ public class QuestTest {
 		assertEquals("0:0:3", game.query("SELECT user_quest_id || ':' || user_quest_status || ':' || user_ap FROM user_t"));
 	}
 
-	// job 7: a special quest (type 4) keeps its field; its stop quest (type 12) asks, then frees
+	// a special quest (type 4) keeps its field; its stop quest (type 12) asks, then frees
 	// the field and the units
 	@Test
 	public void specialQuestStartedAndStopped() {

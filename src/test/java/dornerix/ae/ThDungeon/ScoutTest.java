@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScoutTest {
 
-	// job 13: ticket 151 offers its one unit (ユリ, 2019); skill preview, then recruit: the unit with its first skill, the ticket spent
+	// ticket 151 offers its one unit (ユリ, 2019); skill preview, then recruit: the unit with its first skill, the ticket spent
 	@Test
 	public void recruitWithTicket() {
 		Game game = Game.withSave();
@@ -34,7 +34,7 @@ public class ScoutTest {
 		assertTrue(game.screen(), game.shows("指名チケット1（1個）"));
 	}
 
-	// job 13: ticket 12 lists the units below 500; those already owned (1, 2, 3, 5, 7) cannot be picked
+	// ticket 12 lists the units below 500; those already owned (1, 2, 3, 5, 7) cannot be picked
 	@Test
 	public void ticketListLeavesOwnedUnits() {
 		Game game = Game.withSave();
@@ -48,7 +48,7 @@ public class ScoutTest {
 		}
 	}
 
-	// job 13: the scout call (item 11) recruits a unit below 500 that the player did not own, whatever the draw
+	// the scout call (item 11) recruits a unit below 500 that the player did not own, whatever the draw
 	@Test
 	public void scoutCallAddsUnownedUnit() {
 		Game game = Game.withSave();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 
-	// job 1: with data there, Start shows the update notice only when the server announces a version other than the manifest's
+	// with data there, Start shows the update notice only when the server announces a version other than the manifest's
 	@Test
 	public void updateNoticeOnlyForAnotherVersion() throws IOException {
 		Game game = startAgain(Game.start());
@@ -35,7 +35,7 @@ public class ServerTest {
 		}
 	}
 
-	// job 22: the daily bonus (area screen) gives 20 of item 1 and 500 AP and stores the server's date; a second try the same day (options) was already received
+	// the daily bonus (area screen) gives 20 of item 1 and 500 AP and stores the server's date; a second try the same day (options) was already received
 	@Test
 	public void dailyBonusOncePerDay() {
 		Game game = Game.withSave();

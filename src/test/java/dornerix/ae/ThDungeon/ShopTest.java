@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-	// job 10: buying the 500-銭 木の剣 twice with 1,000銭 (new row, then +1); then no money for more
+	// buying the 500-銭 木の剣 twice with 1,000銭 (new row, then +1); then no money for more
 	@Test
 	public void buyUntilMoneyRunsOut() {
 		Game game = Game.withSave();
@@ -36,7 +36,7 @@ public class ShopTest {
 		assertFalse(game.hasButton(1001));
 	}
 
-	// job 10: sell one, then sell all of it at 20 %; protected items and ids up to 10000 are not offered
+	// sell one, then sell all of it at 20 %; protected items and ids up to 10000 are not offered
 	@Test
 	public void sellOneThenAll() {
 		Game game = Game.withSave();
@@ -62,7 +62,7 @@ public class ShopTest {
 		assertFalse(game.hasButton(10100001));
 	}
 
-	// job 10: sell all stops before the money passes 999,999,999
+	// sell all stops before the money passes 999,999,999
 	@Test
 	public void sellAllStopsAtMoneyCap() {
 		Game game = Game.withSave();
@@ -81,7 +81,7 @@ public class ShopTest {
 		assertEquals(2, game.count("SELECT num FROM user_item_t WHERE item_id = 100001"));
 	}
 
-	// job 11: at the exchange of area 7, five ブロンズエッグ become a シルバーエッグ; with two left a second trade is refused
+	// at the exchange of area 7, five ブロンズエッグ become a シルバーエッグ; with two left a second trade is refused
 	@Test
 	public void tradeConsumesNeeds() {
 		Game game = Game.withSave();
@@ -100,7 +100,7 @@ public class ShopTest {
 		assertEquals(1, game.count("SELECT num FROM user_item_t WHERE item_id = 20002"));
 	}
 
-	// job 12: a benched unit leaves every party and waits for return; return brings it back to the list
+	// a benched unit leaves every party and waits for return; return brings it back to the list
 	@Test
 	public void benchAndReturn() {
 		Game game = Game.withSave();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SkillsTest {
 
-	// job 17: level up with the egg of the level, then MAX spends one egg per level left
+	// level up with the egg of the level, then MAX spends one egg per level left
 	@Test
 	public void levelUpAndMax() {
 		Game game = skillsOfUnit1("INSERT INTO user_item_t VALUES (20001, 2, 0), (20002, 1, 0), (20003, 1, 0)");
@@ -41,7 +41,7 @@ public class SkillsTest {
 		assertEquals("1", lv(game, 10000101));
 	}
 
-	// job 17: an unlearned skill is bought with money by its number
+	// an unlearned skill is bought with money by its number
 	@Test
 	public void learn() {
 		Game game = skillsOfUnit1();
@@ -55,7 +55,7 @@ public class SkillsTest {
 		assertFalse(game.hasButton(2002));
 	}
 
-	// job 17: grow spends the book and gives the +10 skill at Lv 1; down gives back the book and the eggs
+	// grow spends the book and gives the +10 skill at Lv 1; down gives back the book and the eggs
 	@Test
 	public void growAndDown() {
 		Game game = skillsOfUnit1("UPDATE unit_skill_t SET lv = 5 WHERE user_unit_id = 1",
@@ -75,7 +75,7 @@ public class SkillsTest {
 		assertEquals("2|1|1", eggs(game));
 	}
 
-	// job 17: a support skill is deleted with the scroll, and its bonus goes
+	// a support skill is deleted with the scroll, and its bonus goes
 	@Test
 	public void deleteSupportSkill() {
 		Game game = skillsOfUnit1("INSERT INTO unit_skill_t VALUES (1, 20000111, 1)", "UPDATE user_unit_t SET hp = 1050 WHERE user_unit_id = 1",

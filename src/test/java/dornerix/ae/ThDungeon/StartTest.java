@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	// job 1: the launcher shows the title with the ID panel and Start
+	// the launcher shows the title with the ID panel and Start
 	@Test
 	public void titleOnLaunch() {
 		Game game = Game.launch();

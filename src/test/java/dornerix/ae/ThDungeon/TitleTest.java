@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TitleTest {
 
-	// job 3: Start with a save below master revision 279 reloads the master tables and keeps the player's
+	// Start with a save below master revision 279 reloads the master tables and keeps the player's
 	@Test
 	public void continueRefreshesMasterData() {
 		Game game = Game.withSave();
@@ -30,7 +30,7 @@ public class TitleTest {
 		assertEquals(279, game.prefs().getInt("dbRev", 0));
 	}
 
-	// job 4: with a saved battle the title offers Quest Reset; No brings the title back, Yes ends the quest and opens the menu
+	// with a saved battle the title offers Quest Reset; No brings the title back, Yes ends the quest and opens the menu
 	@Test
 	public void questResetFromTitle() {
 		Game game = savedBattle();
@@ -46,7 +46,7 @@ public class TitleTest {
 		assertEquals(1, game.count("SELECT user_quest_status FROM user_t"));
 	}
 
-	// job 5: Start with a saved battle opens MainScene on that battle: one of the quest's two enemies left
+	// Start with a saved battle opens MainScene on that battle: one of the quest's two enemies left
 	@Test
 	public void resumeSavedBattle() {
 		Game game = savedBattle().restart();

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 
-	// job 6: story pages, initial unit, the first quest's battle and clear, the scout call from
+	// story pages, initial unit, the first quest's battle and clear, the scout call from
 	// its reward, and the party step
 	@Test
 	public void tutorialFromNewGameToItsEnd() {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UnitsTest {
 
-	// job 14: unit list sort and filter, detail scroll, image, favourite, profile, rename
+	// unit list sort and filter, detail scroll, image, favourite, profile, rename
 	@Test
 	public void listAndDetail() {
 		Game game = Game.withSave();
@@ -71,7 +71,7 @@ public class UnitsTest {
 		assertEquals("ミドリ", game.query("SELECT name FROM user_unit_t WHERE user_unit_id = 2"));
 	}
 
-	// job 15: equip (count down, stats up), unequip, unequip all; another attribute's weapon can't be picked
+	// equip (count down, stats up), unequip, unequip all; another attribute's weapon can't be picked
 	@Test
 	public void equipAndUnequip() {
 		Game game = Game.withSave();
@@ -106,7 +106,7 @@ public class UnitsTest {
 		assertEquals("2|1", game.query("SELECT group_concat(num, '|') FROM (SELECT num FROM user_item_t WHERE item_id IN (110005, 210003) ORDER BY item_id)"));
 	}
 
-	// job 16: a max-level item raises max_lv by 10; at max level 30 it takes five
+	// a max-level item raises max_lv by 10; at max level 30 it takes five
 	@Test
 	public void maxLevelItem() {
 		Game game = Game.withSave();
@@ -122,7 +122,7 @@ public class UnitsTest {
 		assertFalse(game.hasButton(10010001));
 	}
 
-	// job 16: a support book adds its skill (and its bonus); a second book of the same kind is refused
+	// a support book adds its skill (and its bonus); a second book of the same kind is refused
 	@Test
 	public void supportBook() {
 		Game game = Game.withSave();
