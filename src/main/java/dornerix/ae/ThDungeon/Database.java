@@ -100,11 +100,11 @@ public class Database extends SQLiteOpenHelper {
                 userBuilder.append(", 'null'");
                 userBuilder.append(", 'null'");
                 //初期お金は1万円
-                userBuilder.append(", 10000");
+                userBuilder.append(", " + INITIAL_MONEY);
                 //初期AP
-                userBuilder.append(", 500");
+                userBuilder.append(", " + INITIAL_AP);
                 //最大AP
-                userBuilder.append(", 5000");
+                userBuilder.append(", " + MAX_AP);
                 //難易度
                 userBuilder.append(", 2");
                 //クエストID
