@@ -99,7 +99,7 @@ public class EndScene extends KeyListenScene implements ButtonSprite.OnClickList
 		this.db = dbh.getWritableDatabase();
 
 		// 270フレーム待ってからクレジットをスクロールし、流れ切ったら終了表示
-		menuUpdateHandler = new TimerHandler((float) (1f / 90), true, new ITimerCallback() {
+		menuUpdateHandler = new TimerHandler(1f / 90, true, new ITimerCallback() {
 	        @Override
 	        public void onTimePassed(final TimerHandler pTimerHandler) {
 				// At 1/90 s per tick, the 270-tick threshold is about three seconds. After that,
