@@ -540,9 +540,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private int dae;
 	//データ配列
 	//ユニット名
-	private String[] unitName = new String[8];
+	private String[] unitName = new String[UNIT_NUM];
 	//敵名
-	private String[] enemyName = new String[4];
+	private String[] enemyName = new String[ENEMY_NUM];
 	//ユニットのステータス
 	//	0:ユニットID
 	//	1:レベル
@@ -574,7 +574,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 */
 	/** ユニットステータス */
 	/** 各キャラの状態保存用データ(values) */
-	private int[][][] unitSt = new int[2][8][80];
+	private int[][][] unitSt = new int[2][UNIT_NUM][80];
 	//変化させないステータス 0:HP 1:SP 2:ATK 3:DEF 4:SPD
 	// ユニットのステータス配列
 	// 初期ステータス
@@ -582,14 +582,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	//通常時のパラメータ
 	/** オリジナルバトルステータス */
 	/** 元のユニットステータス */
-	private int[][][] orgSt = new int[2][8][5];
+	private int[][][] orgSt = new int[2][UNIT_NUM][5];
 	//enemy list, 0:enemy id, 1:wave, 3:size
 	//クエストの敵
 	/**
 	 * Rows: [0] enemy id, 0 once spawned; [1] wave; [2] 1 if it grants EXP; [3] cached size, 0 if
 	 * unread.
 	 */
-	private int[][]   questEnemy=new int[50][4]; //クエストの敵(0=敵ID、1=登場WAVE)
+	private int[][]   questEnemy=new int[ENEMY_LIMIT][4]; //クエストの敵(0=敵ID、1=登場WAVE)
 	private int enemyNum;
 	//スキル情報
 	/** スキルデータ格納用配列 */
@@ -606,7 +606,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private boolean crushEnemyFlg;
 	/** 味方を殲滅させたフラグ */
 	private boolean crushUnitFlg;
-	private int[] settledUnit = new int[300];
+	private int[] settledUnit = new int[SETTLED_UNIT_LIMIT];
 	private boolean unitDataSaveStartFlg;
 	
 	private boolean unitVarBgFlg;		// ユニットバーパネル
@@ -642,7 +642,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private StringBuilder logStr      = new StringBuilder();;
 	
 	//メッセージのログ
-	private String[] messageLog       =new String[30];        //ログを溜める変数
+	private String[] messageLog       =new String[LOG_LIMIT];        //ログを溜める変数
 	//ログ位置確認用変数
 	private int targetLog;
 	//ボタン処理のためのID用変数
@@ -926,9 +926,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 					if (battleMode==BATTLE_MODE_CHARGE_COUNT) {
 						//敵の前衛に空きがあれば、現在のWAVEの残りの敵を出現させる
-						for (int i = 0; i < 4; i++) {
+						for (int i = 0; i < ENEMY_NUM; i++) {
 							if (unitSt[1][i][2]<=0) {
-								for (int s = 0; s < 50; s++) {
+								for (int s = 0; s < ENEMY_LIMIT; s++) {
 									if (questEnemy[s][1]==battleWave && questEnemy[s][0]>0) {
 										//ボス待機中は0番と2番の枠が両方埋まっていれば出現させない
 										if (bigBossWaitFlg) {
@@ -1099,16 +1099,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		
 		//フォント
 		droidFontTexture1 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontYellow = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture1, getBaseActivity().getResourceUtil().getTypeface(), 56, true, Color.rgb(244, 216, 119));
+		fontYellow = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture1, getBaseActivity().getResourceUtil().getTypeface(), LARGE_FONT_SIZE, true, Color.rgb(244, 216, 119));
 		fontYellow.load();
 		droidFontTexture2 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontWhite = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture2, getBaseActivity().getResourceUtil().getTypeface(), 24, true, Color.rgb(255, 255, 255));
+		fontWhite = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture2, getBaseActivity().getResourceUtil().getTypeface(), FONT_SIZE, true, Color.rgb(255, 255, 255));
 		fontWhite.load();
 		droidFontTexture3 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontBlack = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture3, getBaseActivity().getResourceUtil().getTypeface(), 24, true, Color.rgb(0, 0, 0));
+		fontBlack = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture3, getBaseActivity().getResourceUtil().getTypeface(), FONT_SIZE, true, Color.rgb(0, 0, 0));
 		fontBlack.load();
 		droidFontTexture4 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontYellowM = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture4, getBaseActivity().getResourceUtil().getTypeface(), 48, true, Color.rgb(244, 216, 119));
+		fontYellowM = FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture4, getBaseActivity().getResourceUtil().getTypeface(), MIDDLE_FONT_SIZE, true, Color.rgb(244, 216, 119));
 		fontYellowM.load();
 		
 		//アクション時のボタン
@@ -1133,18 +1133,18 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		unitStateImg = new ArrayList<AnimatedSprite>();
 		unitAttrImg = new ArrayList<Sprite>();
 		////////数値・ゲージ
-		unitHpVar = new Rectangle[8];
-		unitSpVar = new Rectangle[8];
-		unitCtVar = new Rectangle[8];
+		unitHpVar = new Rectangle[UNIT_NUM];
+		unitSpVar = new Rectangle[UNIT_NUM];
+		unitCtVar = new Rectangle[UNIT_NUM];
 		
 		enemyImg = new ArrayList<Sprite>();
 		enemyStateImg = new ArrayList<AnimatedSprite>();
 		enemyAttrImg = new ArrayList<Sprite>();
 		enemyTmpImg = new ArrayList<Sprite>();
 		
-		enemyHpVar = new Rectangle[4];
-		enemyTpVar = new Rectangle[4];
-		enemyCtVar = new Rectangle[4];
+		enemyHpVar = new Rectangle[ENEMY_NUM];
+		enemyTpVar = new Rectangle[ENEMY_NUM];
+		enemyCtVar = new Rectangle[ENEMY_NUM];
 		
 		//ダメージ表示
 		for(int i = 0; i < 4; i++){
@@ -1152,7 +1152,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			attachChild(damageText[i]);
 		}
 		
-		for(int i = 0; i < 30; i++){
+		for(int i = 0; i < LOG_LIMIT; i++){
 			messageLog[i] = "";
 		}
 		
@@ -1164,7 +1164,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		endNg = getBaseActivity().getResourceUtil().getButtonSprite("button/informationNg.png", "button/informationNgP.png");
 		placeToCenterX(endNg, 960);
 		// The tags tell the two end-confirm buttons apart in the shared click listener.
-		endNg.setTag(99999997);
+		endNg.setTag(GAME_END_NG);
 		endNg.setOnClickListener(this);
 		attachChild(endNg);
 		registerTouchArea(endNg);
@@ -1172,7 +1172,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		//終了確認・する
 		endOk = getBaseActivity().getResourceUtil().getButtonSprite("button/informationYes.png", "button/informationYesP.png");
 		placeToCenterX(endOk, 960);
-		endOk.setTag(99999998);
+		endOk.setTag(GAME_END_OK);
 		endOk.setOnClickListener(this);
 		attachChild(endOk);
 		registerTouchArea(endOk);
@@ -1180,7 +1180,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// Index 0 of the first dimension is the party and index 1 the enemy side. Both are zeroed
 		// across 8 slots, 80 stats and 5 unchanged stats before loading.
 		for(int i = 0; i < 2; i++){
-			for(int s = 0; s < 8; s++){
+			for(int s = 0; s < UNIT_NUM; s++){
 				unitName[s] = "";
 				for(int n = 0; n < 80; n++){
 					unitSt[i][s][n] = 0;
@@ -1243,7 +1243,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				
 				// Battle timer budget scales with waves and cost. Example: 3 waves at cost 5 gives
 				// 3*5*120 = 1800.
-				timerCount = questWave*waveCost*120;
+				timerCount = questWave*waveCost*TIMER_COST_RATE;
 				timerCountMax = timerCount;
 				
 				logD("MainScene_init_bgmSet:"+bgmNo);
@@ -1289,23 +1289,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			
 			// On resume the size column is cleared and the enemy count is rebuilt from living
 			// enemy-side units plus queued enemies with a nonzero id.
-			for(int i = 0; i < 50; i++){
+			for(int i = 0; i < ENEMY_LIMIT; i++){
 				questEnemy[i][3] = 0;
 			}
 			enemyNum = 0;
-			for(int i = 0; i < 8; i++){
+			for(int i = 0; i < UNIT_NUM; i++){
 				if(0 < unitSt[1][i][2]){
 					enemyNum++;
 				}
 			}
-			for(int i = 0; i < 50; i++){
+			for(int i = 0; i < ENEMY_LIMIT; i++){
 				if(0 < questEnemy[i][0]){
 					enemyNum++;
 				}
 			}
 		}else{
 			newQuestFlg = true;
-			for(int i = 0; i < 300; i++){
+			for(int i = 0; i < SETTLED_UNIT_LIMIT; i++){
 				settledUnit[i] = 0;
 			}
 			//開始ログ
@@ -1332,7 +1332,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					// sort_no is 1-based. Rows are sorted ascending, so the first slot at 9 or
 					// above ends the loop.
 					sortNo = cursor.getInt(0)-1;
-					if(8 <= sortNo){
+					if(UNIT_NUM <= sortNo){
 						break;
 					}
 					// Party slots with unit id 0 stay zeroed from the reset above.
@@ -1340,7 +1340,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						unitName[sortNo] = cursor.getString(3);
 						// Record each deployed unit id in the first free slot of the 300-entry
 						// list.
-						for(int s = 0; s < 300; s++){
+						for(int s = 0; s < SETTLED_UNIT_LIMIT; s++){
 							if(0 == settledUnit[s]){
 								settledUnit[s] = cursor.getInt(2);
 								break;
@@ -1415,7 +1415,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			logD("MainScene_init_enemy_set");
 			// questEnemy columns: 0 enemy id, 1 wave number, 2 set to 1, 3 size. The queue holds
 			// at most 50 entries across all waves.
-			for(int i = 0; i < 50; i++){
+			for(int i = 0; i < ENEMY_LIMIT; i++){
 				for(int s = 0; s < 4; s++){
 					questEnemy[i][s] = 0;
 				}
@@ -1613,7 +1613,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 									//敵出現
 									enemyEncountCheck();
 								}else{
-									battleMode = 2;
+									battleMode = BATTLE_MODE_CHARGE_COUNT;
 								}
 								
 								setOnSceneTouchListener(MainScene.this);
@@ -1773,7 +1773,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonOk.setPosition(170,420);
 		// The tag tells this OK button apart from other buttons that report to this scene as click
 		// listener.
-		buttonOk.setTag(99999991);
+		buttonOk.setTag(TUTORIAL_TAG);
 		buttonOk.setOnClickListener(this);
 		this.attachChild(buttonOk);
 		registerTouchArea(buttonOk);
@@ -1934,13 +1934,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		
 		logD("MainScene_onClick:" + pButtonSprite.getTag() + " - mode:" + battleMode + "/" + bottomMode);
 		// Tag 99999999 is always refused, even before alertFlg is consulted.
-		if(pButtonSprite.getTag() == 99999999) {
+		if(pButtonSprite.getTag() == NG_TAG) {
 			cancellSound.play();
 			return;
 		} else if(alertFlg) {
 			cancellSound.play();
 			return;
-		} else if(pButtonSprite.getTag() == 99999996 || pButtonSprite.getTag() == 99999995) {
+		} else if(pButtonSprite.getTag() == END_TAG1 || pButtonSprite.getTag() == END_TAG2) {
 			// endStartFlg makes the end sequence run once, however often the button is pressed.
 			if(!endStartFlg) {
 				endStartFlg = true;
@@ -1953,9 +1953,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				informationBox.detachSelf();
 				buttonOk.detachSelf();
 				unregisterTouchArea(buttonOk);
-				if(pButtonSprite.getTag() == 99999996){
+				if(pButtonSprite.getTag() == END_TAG1){
 					unitStatusText1.detachSelf();
-				} else if(pButtonSprite.getTag() == 99999995){
+				} else if(pButtonSprite.getTag() == END_TAG2){
 					infoText.detachSelf();
 				}
 				// The 2 s delay lets the 1 s curtain fade finish before the scene is freed and
@@ -1978,10 +1978,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// The exit confirmation takes precedence over tutorial and battle input. 99999998 resets
 		// textures before finishing the activity.
 		if(endConfirmFlg) {
-			if(pButtonSprite.getTag() == 99999998) {
+			if(pButtonSprite.getTag() == GAME_END_OK) {
 				ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
 				getBaseActivity().finish();
-			} else if (pButtonSprite.getTag() == 99999997) {
+			} else if (pButtonSprite.getTag() == GAME_END_NG) {
 				cancellSound.play();
 				endConfirmClose();
 			}
@@ -1990,12 +1990,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// In tutorial steps below 9 or at step 21, any button the current step does not expect
 		// only plays the cancel sound.
 		if(userDemoNo < 9 || userDemoNo == 21) {											// チュートリアル中
-			if(pButtonSprite.getTag() == 99999991) {
+			if(pButtonSprite.getTag() == TUTORIAL_TAG) {
 				pressSound.play();
 				userDemoNo++;
 				tutorialClose();
 				if(userDemoNo == 3 || userDemoNo == 22) {
-					battleMode = 2;
+					battleMode = BATTLE_MODE_CHARGE_COUNT;
 					// Leaving step 21 stores 99 in user_t, so the tutorial is not shown again.
 					if(22 <= userDemoNo) {
 						userDemoNo = 99;
@@ -2003,7 +2003,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 					return;
 				} else if(userDemoNo == 5) {
-					bottomMode = 111;
+					bottomMode = BOTTOM_MODE_ACTION;
 					unitStatusTextClose(true);
 					actionOpen(true, true);
 					etcImg = getBaseActivity().getResourceUtil().getSprite("common/arrowR.png");
@@ -2013,14 +2013,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					userDemoNo = 6;
 				} else if(userDemoNo == 9) {
 					userDemoNo = 10;
-					battleMode = 2;
+					battleMode = BATTLE_MODE_CHARGE_COUNT;
 				} else if(userDemoNo == 13 || userDemoNo == 16) {
-					bottomMode = 111;
+					bottomMode = BOTTOM_MODE_ACTION;
 					unitStatusTextClose(true);
 					actionOpen(true, true);
 				}
 				return;
-			} else if (userDemoNo == 6 && pButtonSprite.getTag() == 121) {
+			} else if (userDemoNo == 6 && pButtonSprite.getTag() == ACTION_ATTACK) {
 				pressSound.play();
 				etcImg.detachSelf();
 				etcImg = getBaseActivity().getResourceUtil().getSprite("common/arrow.png");
@@ -2032,12 +2032,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				userDemoNo = 7;
 				return;
 			} else if (userDemoNo == 7) {
-				if(10000000 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 10000004) {
+				if(THRESHOLD1 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 10000004) {
 					pressSound.play();
 					etcImg.detachSelf();
 					userDemoNo = 8;
 					cursorClose();
-					targetSkill = pButtonSprite.getTag() - 10000000;
+					targetSkill = pButtonSprite.getTag() - THRESHOLD1;
 					actionClose();
 					battleExe();
 				} else {
@@ -2051,34 +2051,34 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 		// Clicks outside battleMode 3 fall through with no effect. The flag checks below are
 		// ordered, so the first open panel handles the click.
-		if(battleMode == 3) {																//行動選択中/////////////////////////////////
+		if(battleMode == BATTLE_MODE_MAIN) {																//行動選択中/////////////////////////////////
 			if(retireConfirmFlg) {
-				if(pButtonSprite.getTag() == 99999993) {
+				if(pButtonSprite.getTag() == RETIRE_OK) {
 					pressSound.play();
 					retireConfirmClose();
 					retireExe();
 					return;
-				} else if (pButtonSprite.getTag() == 99999992) {
+				} else if (pButtonSprite.getTag() == RETIRE_NG) {
 					cancellSound.play();
 					retireConfirmClose();
 					battleOpen();
 					return;
 				}
 			} else if(targetSelectFlg) {
-				if(pButtonSprite.getTag() == 1000) {											//戻る
+				if(pButtonSprite.getTag() == ACT_TAG1) {											//戻る
 					cancellSound.play();
 					cursorClose();
 					return;
-				} else if(10000000 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 10000004) {
+				} else if(THRESHOLD1 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 10000004) {
 					pressSound.play();
 					cursorClose();
-					targetSkill = pButtonSprite.getTag() - 10000000;
+					targetSkill = pButtonSprite.getTag() - THRESHOLD1;
 					actionClose();
 					battleExe();
 					return;
 				}
 			} else if(skillListOpenFlg) {													//スキル一覧
-				if(pButtonSprite.getTag() == 1000) {
+				if(pButtonSprite.getTag() == ACT_TAG1) {
 					cancellSound.play();
 					skillListClose();
 					actionOpen(false, true);
@@ -2097,18 +2097,18 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					unitChangeClose();
 					battleOpen();
 					return;
-				} else if(pButtonSprite.getTag() == 1000) {									//アクション実行
+				} else if(pButtonSprite.getTag() == ACT_TAG1) {									//アクション実行
 					pressSound.play();
 					unitChangeExe();
 					unitChangeClose();
 					unitChangeOpen();
 					return;
-				} else if(10000000 <= pButtonSprite.getTag()) {								//対象選択
+				} else if(THRESHOLD1 <= pButtonSprite.getTag()) {								//対象選択
 					pressSound.play();
-					if(20000000 <= pButtonSprite.getTag()) {
-						targetEnemy = pButtonSprite.getTag() - 20000000;
+					if(THRESHOLD2 <= pButtonSprite.getTag()) {
+						targetEnemy = pButtonSprite.getTag() - THRESHOLD2;
 					} else {
-						targetUnit = pButtonSprite.getTag() - 10000000;
+						targetUnit = pButtonSprite.getTag() - THRESHOLD1;
 					}
 					unitChangeClose();
 					unitChangeOpen();
@@ -2116,10 +2116,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				}
 			
 			} else if(unitStatusListOpenFlg) {												//味方一覧
-				if(pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92) {
+				if(pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT) {
 					pageMoveSound.play();
 					unitStatusListClose();
-					if(pButtonSprite.getTag() == 91) {
+					if(pButtonSprite.getTag() == BUTTON_LEFT) {
 						listPage--;
 						// 91 pages back and 92 forward, wrapping between 1 and listPageMax.
 						if(listPage < 1) {
@@ -2132,7 +2132,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 					unitStatusListOpen();	
-				} else if(pButtonSprite.getTag() == 1000) {									//戻るボタン
+				} else if(pButtonSprite.getTag() == ACT_TAG1) {									//戻るボタン
 					cancellSound.play();
 					unitStatusListClose();
 					battleOpen();
@@ -2143,25 +2143,25 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					listPage = 1;
 					reinforceSelectOpen();
 					return;
-				} else if(10000000 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000) {					//ユニット選択
+				} else if(THRESHOLD1 <= pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2) {					//ユニット選択
 					pressSound.play();
-					targetUnit = pButtonSprite.getTag() - 10000000;
+					targetUnit = pButtonSprite.getTag() - THRESHOLD1;
 					unitStatusListClose();
 					unitStatusListOpen();
 					return;
-				} else if(20000000 <= pButtonSprite.getTag()) {					//メンバーチェンジ
+				} else if(THRESHOLD2 <= pButtonSprite.getTag()) {					//メンバーチェンジ
 					pressSound.play();
-					targetUnit = pButtonSprite.getTag() - 20000000;
+					targetUnit = pButtonSprite.getTag() - THRESHOLD2;
 					unitStatusListClose();
 					battleMemberChangeExe();
 					return;
 				}
 
 			} else if(reinforceSelectOpenFlg) {
-				if(pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92) {
+				if(pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT) {
 					pageMoveSound.play();
 					reinforceSelectClose();
-					if(pButtonSprite.getTag() == 91) {
+					if(pButtonSprite.getTag() == BUTTON_LEFT) {
 						listPage--;
 						if(listPage < 1) {
 							listPage = listPageMax;
@@ -2173,7 +2173,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 					reinforceSelectOpen();
-				} else if(pButtonSprite.getTag() == 1000) {									//戻るボタン
+				} else if(pButtonSprite.getTag() == ACT_TAG1) {									//戻るボタン
 					cancellSound.play();
 					reinforceSelectClose();
 					unitStatusListOpen();
@@ -2197,43 +2197,43 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 					reinforceSelectClose();
 					reinforceSelectOpen();
-				} else if(10000000 < pButtonSprite.getTag()) {
+				} else if(THRESHOLD1 < pButtonSprite.getTag()) {
 					pressSound.play();
 					reinforceSelectClose();
-					reinforceConfirmOpen(pButtonSprite.getTag() - 10000000);
+					reinforceConfirmOpen(pButtonSprite.getTag() - THRESHOLD1);
 				}
 			} else if(reinforceConfirmFlg) {
-				if(pButtonSprite.getTag() == 1000) {									//戻るボタン
+				if(pButtonSprite.getTag() == ACT_TAG1) {									//戻るボタン
 					cancellSound.play();
 					reinforceConfirmClose();
 					reinforceSelectOpen();
-				} else if(10000000 < pButtonSprite.getTag()) {							//強化実行
+				} else if(THRESHOLD1 < pButtonSprite.getTag()) {							//強化実行
 					pressSound.play();
 					reinforceConfirmClose();
-					reinforceExe(pButtonSprite.getTag() - 10000000);
+					reinforceExe(pButtonSprite.getTag() - THRESHOLD1);
 					unitStatusListOpen();
 				}
 			} else if(enemyStatusOpenFlg) {													//エネミーステータス
-				if(pButtonSprite.getTag() == 1000) {
+				if(pButtonSprite.getTag() == ACT_TAG1) {
 					cancellSound.play();
 					enemyStatusClose();
 					battleOpen();
 				}
-				if(pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92) {
+				if(pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT) {
 					pageMoveSound.play();
 					enemyStatusClose();
 					// Steps through enemy slots 0–3 in the pressed direction, skipping slots whose
 					// item 0 is 0. After four steps with no hit it is back at the starting slot.
 					// For example, 92 from slot 1 tries 2, 3, 0 and then 1.
-					for(int i = 0;i < 4; i++) {
-						if(pButtonSprite.getTag() == 91) {
+					for(int i = 0;i < ENEMY_NUM; i++) {
+						if(pButtonSprite.getTag() == BUTTON_LEFT) {
 							targetEnemy--;
 							if(targetEnemy < 0) {
 								targetEnemy = 3;
 							}
 						} else {
 							targetEnemy++;
-							if(4 <= targetEnemy) {
+							if(ENEMY_NUM <= targetEnemy) {
 								targetEnemy = 0;
 							}
 						}
@@ -2245,20 +2245,20 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					return;
 				}
 			} else if(logOpenFlg) {															//ログ
-				if(pButtonSprite.getTag() == 1000) {
+				if(pButtonSprite.getTag() == ACT_TAG1) {
 					cancellSound.play();
 					logClose();
 					unitStatusTextClose(true);
 					actionOpen(false, true);
 					return;
-				} else if(pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92) {
+				} else if(pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT) {
 					pageMoveSound.play();
 					logClose();
 					// 91 moves to older entries (higher index) and 92 to newer ones, wrapping
 					// within 0–29.
-					if(pButtonSprite.getTag() == 91) {
+					if(pButtonSprite.getTag() == BUTTON_LEFT) {
 						targetLog++;
-						if(30 <= targetLog) {
+						if(LOG_LIMIT <= targetLog) {
 							targetLog = 0;
 						}
 					} else {
@@ -2270,7 +2270,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					logOpen();
 					return;
 				}
-			} else if(pButtonSprite.getTag() == 112) {										//ユニット変更
+			} else if(pButtonSprite.getTag() == BOTTOM_MODE_CHANGE) {										//ユニット変更
 				pressSound.play();
 				battleClose();
 				quickResourceReset();
@@ -2278,7 +2278,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				targetEnemy = 1;
 				unitChangeOpen();
 				return;
-			} else if(pButtonSprite.getTag() == 113) {										//味方一覧
+			} else if(pButtonSprite.getTag() == BOTTOM_MODE_UNIT) {										//味方一覧
 				pressSound.play();
 				battleClose();
 				quickResourceReset();
@@ -2287,11 +2287,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				listPage = 1;
 				unitStatusListOpen();
 				return;
-			} else if(pButtonSprite.getTag() == 114) {										//敵詳細
+			} else if(pButtonSprite.getTag() == BOTTOM_MODE_ENEMY) {										//敵詳細
 				pressSound.play();
 				// Opens the first enemy slot 0–3 whose item 0 is nonzero. If every slot is empty,
 				// the click does nothing.
-				for(int i = 0; i < 4; i++) {
+				for(int i = 0; i < ENEMY_NUM; i++) {
 					if(unitSt[1][i][0] != 0) {
 						battleClose();
 						quickResourceReset();
@@ -2301,25 +2301,25 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				return;
-			} else if(pButtonSprite.getTag() == 121) { 										//ノーマル攻撃
+			} else if(pButtonSprite.getTag() == ACTION_ATTACK) { 										//ノーマル攻撃
 				pressSound.play();
 				useSkill = 1;
 				enemyCursorOpen();
 				return;
-			} else if(pButtonSprite.getTag() == 122) {										//スキル選択
+			} else if(pButtonSprite.getTag() == ACTION_SKILL) {										//スキル選択
 				pressSound.play();
 				listPage = 1;
 				unitStatusTextClose(true);
 				actionClose();
 				skillListOpen();
 				return;
-			} else if(pButtonSprite.getTag() == 123) {										//戦闘ログ
+			} else if(pButtonSprite.getTag() == ACTION_LOG) {										//戦闘ログ
 				pressSound.play();
 				targetLog = 0;
 				actionClose();
 				logOpen();
 				return;
-			} else if(pButtonSprite.getTag() == 124) {										//タメ
+			} else if(pButtonSprite.getTag() == ACTION_WAIT) {										//タメ
 				pressSound.play();
 				// Charging empties the CT bar, applies the charge, ticks the ongoing effects and
 				// hands the turn back (mode 2).
@@ -2328,10 +2328,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				spCharge(us1,us2);
 				breakUnitSkill();
 				actionClose();
-				bottomMode = 110;
-				battleMode = 2;
+				bottomMode = BOTTOM_MODE_WAIT;
+				battleMode = BATTLE_MODE_CHARGE_COUNT;
 				return;
-			} else if(pButtonSprite.getTag() == 125) {										//詳細ステータス
+			} else if(pButtonSprite.getTag() == ACTION_DISPLAY) {										//詳細ステータス
 				pageMoveSound.play();
 				if(stateTextDisplay == 0 || stateTextDisplay == 1) {
 					// When stateTextDisplay is 0 or 1 the detail page steps 1,2,3,4,1; otherwise
@@ -2340,12 +2340,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				} else {
 					bottomTextPage = bottomTextPage + 2;
 				}
-				if(4 < bottomTextPage) {
+				if(UNIT_STATUS_MODE_MAX < bottomTextPage) {
 					bottomTextPage = 1;
 				}
 				unitStatusTextClose(false);
 				unitStatusTextOpen(false);
-			} else if (pButtonSprite.getTag() == 99999994) {
+			} else if (pButtonSprite.getTag() == RETIRE_TAG) {
 				pressSound.play();
 				battleClose();
 				retireConfirmOpen();
@@ -2409,12 +2409,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// row in questEnemy whose item 0 is positive. For example, 2 alive and 3 queued shows
 			// 5.
 			enemyNum = 0;
-			for (int i = 0; i < 8; i++) {
+			for (int i = 0; i < UNIT_NUM; i++) {
 				if (unitSt[1][i][2] > 0) {
 					enemyNum++;
 				}
 			}
-			for (int i = 0; i < 50; i++) {
+			for (int i = 0; i < ENEMY_LIMIT; i++) {
 				if (questEnemy[i][0] > 0) {
 					enemyNum++;
 				}
@@ -2425,7 +2425,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			attachChild(enemyNumText);
 		}
 		boolean endFlg = true;
-		for (int i = 0; i < 8 ; i++) {
+		for (int i = 0; i < UNIT_NUM ; i++) {
 			if (unitSt[0][i][2] > 0) {
 				endFlg = false;
 				break;
@@ -2585,7 +2585,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				if (unitSt[1][0][0] > 0 && unitSt[1][1][0] > 0 && unitSt[1][2][0] > 0 && unitSt[1][3][0] > 0) {
 
 				} else {
-					for (int i = 0; i < 50; i++) {
+					for (int i = 0; i < ENEMY_LIMIT; i++) {
 						if (questEnemy[i][1] == battleWave) {
 							// A zero in column 3 means the size is not yet known; it is computed
 							// once and cached there.
@@ -2604,7 +2604,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				}
 				if (!nowWaveEncountFlg) {
 					boolean destroyFlg=true;
-					for (int i = 0; i<4; i++){
+					for (int i = 0; i<ENEMY_NUM; i++){
 						if (unitSt[1][i][2]>0){ destroyFlg=false;
 							break;
 						}
@@ -2655,7 +2655,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				} else {
 					// The mode must be set before enemyEncountCheck reads it.
-					battleMode = 13;
+					battleMode = BATTLE_MODE_ENEMY_ENCOUNT;
 
 					enemyEncountCheck();
 
@@ -2719,7 +2719,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(timerCell);
 		retireButton = getBaseActivity().getResourceUtil().getButtonSprite("button/battle/retire.png","button/battle/retireP.png");
 		retireButton.setPosition(435, 960);
-		retireButton.setTag(99999994);
+		retireButton.setTag(RETIRE_TAG);
 		retireButton.setOnClickListener(this);
 		attachChild(retireButton);
 		// Without the touch area the button gets no clicks. battleDelete unregisters it.
@@ -2742,7 +2742,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		enemyImgOpen();
 
 		// Bottom mode 111 shows the action panel instead of the status list.
-		if (bottomMode==111){
+		if (bottomMode==BOTTOM_MODE_ACTION){
 			actionOpen(false,true);
 		} else {
 			unitStatusTextOpen(true);
@@ -2766,7 +2766,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		unitStatusText3.detachSelf();
 		unitStatusText4.detachSelf();
 
-		if (battleMode==3){
+		if (battleMode==BATTLE_MODE_MAIN){
 			actionClose();
 		}
 	}
@@ -2794,7 +2794,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// allies and enemies together, or the reserves from page 3.
 		if (stateTextDisplay==0||stateTextDisplay==2){
 			if (bottomTextPage<3) {
-				for (int i = 0; i < 8; i++) {
+				for (int i = 0; i < UNIT_NUM; i++) {
 					// An empty slot still adds a line so the rows stay aligned with the HP/TP
 					// columns.
 					if (unitSt[0][i][2]==0){
@@ -2817,7 +2817,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			} else {
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < ENEMY_NUM; i++) {
 					if (unitSt[1][i][2]==0){
 						tmpStr.append("\n");
 					} else {
@@ -2832,7 +2832,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		} else {
 			if (bottomTextPage<3) {
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < BATTLE_NUM; i++) {
 					if (unitSt[0][i][2]==0){
 						tmpStr.append("\n");
 					} else {
@@ -2845,7 +2845,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				tmpStr.append("\n▽敵\n");
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < ENEMY_NUM; i++) {
 					if (unitSt[1][i][2]==0){
 						tmpStr.append("\n");
 					} else {
@@ -2861,7 +2861,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			} else {
-				for (int i = 4; i < 8; i++) {
+				for (int i = BATTLE_NUM; i < UNIT_NUM; i++) {
 					if (unitSt[0][i][2]==0){
 						tmpStr.append("\n");
 					} else {
@@ -2900,7 +2900,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		tmpStr.setLength(0);
 		if (bottomTextPage == 1 || bottomTextPage == 3){
 			if (bottomTextPage == 1){
-				for (int s = 0; s < 4; s++){
+				for (int s = 0; s < BATTLE_NUM; s++){
 					// Every slot emits exactly one line, blank when HP is 0, so rows line up
 					// across the four Text columns. "\n\n" separates the two groups.
 					if (unitSt[0][s][2] == 0){
@@ -2920,7 +2920,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// 表示設定とページにより、敵(0～3)か味方(4～7)を並べる
 			if ((stateTextDisplay != 0 && stateTextDisplay != 2) || bottomTextPage != 1){
 				if ((stateTextDisplay != 1 && stateTextDisplay != 3) || bottomTextPage != 3){
-					for (int s = 0; s < 4; s++){
+					for (int s = 0; s < ENEMY_NUM; s++){
 						if (unitSt[1][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -2932,7 +2932,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 				}else{
-					for (int s = 4; s < 8; s++){
+					for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 						if (unitSt[0][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -2945,7 +2945,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			}else{
-				for (int s = 4; s < 8; s++){
+				for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -2959,7 +2959,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}else if (bottomTextPage == 2 || bottomTextPage == 4){
 			if (bottomTextPage == 2){
-				for (int s = 0; s < 4; s++){
+				for (int s = 0; s < BATTLE_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -2979,7 +2979,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// 表示設定とページにより、敵(0～3)か味方(4～7)を並べる
 			if ((stateTextDisplay != 0 && stateTextDisplay != 2) || bottomTextPage != 2){
 				if ((stateTextDisplay != 1 && stateTextDisplay != 3) || bottomTextPage != 4){
-					for (int s = 0; s < 4; s++){
+					for (int s = 0; s < ENEMY_NUM; s++){
 						if (unitSt[1][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -2992,7 +2992,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 				}else{
-					for (int s = 4; s < 8; s++){
+					for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 						if (unitSt[0][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -3006,7 +3006,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			}else{
-				for (int s = 4; s < 8; s++){
+				for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3029,7 +3029,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		tmpStr.setLength(0);
 		if (bottomTextPage == 1 || bottomTextPage == 3){
 			if (bottomTextPage == 1){
-				for (int s = 0; s < 4; s++){
+				for (int s = 0; s < BATTLE_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3045,7 +3045,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// 表示設定とページにより、敵(0～3)か味方(4～7)を並べる
 			if ((stateTextDisplay != 0 && stateTextDisplay != 2) || bottomTextPage != 1){
 				if ((stateTextDisplay != 1 && stateTextDisplay != 3) || bottomTextPage != 3){
-					for (int s = 0; s < 4; s++){
+					for (int s = 0; s < ENEMY_NUM; s++){
 						if (unitSt[1][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -3058,7 +3058,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 				}else{
-					for (int s = 4; s < 8; s++){
+					for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 						if (unitSt[0][s][2] == 0){
 							tmpStr.append("\n");
 						}else{
@@ -3071,7 +3071,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			}else{
-				for (int s = 4; s < 8; s++){
+				for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3096,7 +3096,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// 能力値の倍率(攻撃/防御/速度)を並べる
 		if (stateTextDisplay == 2 || stateTextDisplay == 3){
 			if (bottomTextPage == 1){
-				for (int s = 0; s < 4; s++){
+				for (int s = 0; s < BATTLE_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3111,7 +3111,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				tmpStr.append("\n\n");
 			}
 			if ((bottomTextPage == 1 && stateTextDisplay == 2) || (bottomTextPage == 3 && stateTextDisplay == 3)){
-				for (int s = 4; s < 8; s++){
+				for (int s = BATTLE_NUM; s < UNIT_NUM; s++){
 					if (unitSt[0][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3124,7 +3124,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 			}else if ((bottomTextPage == 1 && stateTextDisplay == 3) || (bottomTextPage == 3 && stateTextDisplay == 2)){
-				for (int s = 0; s < 4; s++){
+				for (int s = 0; s < ENEMY_NUM; s++){
 					if (unitSt[1][s][2] == 0){
 						tmpStr.append("\n");
 					}else{
@@ -3167,7 +3167,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int unitImgY = 240;
 		int tmpImgState;
 
-		for (i = 0; i < 4; i++)
+		for (i = 0; i < BATTLE_NUM; i++)
 		{
 			// This runs before the sprite lookup, so a fallen slot loads charam/0.png and takes
 			// the empty-slot branch below. Zeroing orgSt together with HP keeps the percentage
@@ -3298,7 +3298,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 * Detaches only; the lists keep their entries.
 	 */
 	private void unitImgClose(){
-		for (int i = 0; i < 4; i++){
+		for (int i = 0; i < BATTLE_NUM; i++){
 			unitImg.get(i).detachSelf();
 			unitStateImg.get(i).detachSelf();
 			unitAttrImg.get(i).detachSelf();
@@ -3448,7 +3448,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         logD("MainScene_enemyEncountCheck");
         int i = 0;
         enemyTmpImgNo = 0;//一時的な敵画像個数
-        for (; i < 50; i++){
+        for (; i < ENEMY_LIMIT; i++){
             // Scanning goes on only while at least one of the four enemy slots has id 0; once all
             // are filled the remaining rows wait.
             if (unitSt[1][0][0] == 0 || unitSt[1][1][0] == 0 || unitSt[1][2][0] == 0 || unitSt[1][3][0] == 0) {
@@ -3463,7 +3463,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     } else enemySizeCheckCount++;
 
                     //敵出現
-                    battleMode = 13;
+                    battleMode = BATTLE_MODE_ENEMY_ENCOUNT;
                     enemyEncount(i);
                 }
             } else break;
@@ -3512,14 +3512,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         // A large enemy (size 3 or more) from row 4 onward may only take slot 0 or 2; if both are
         // taken j stays -1, nothing spawns and the row stays in questEnemy for a later check.
         if (4 <= i && 3 <= eSize) {
-            for (; eNum < 4; eNum = eNum + 2) {
+            for (; eNum < ENEMY_NUM; eNum = eNum + 2) {
                 if (unitSt[1][eNum][0] == 0) {
                     j = eNum;
                     break;
                 }
             }
         } else {
-            for (; eNum < 4; eNum++) {
+            for (; eNum < ENEMY_NUM; eNum++) {
                 if (unitSt[1][eNum][0] == 0) {
                     j = eNum;
                     break;
@@ -3750,7 +3750,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     private void enemyImgOpen() {
         logD("MainScene_enemyImgOpen");
         int i = 0, x = 0, y = 80, s = 0;
-        for (; i < 4; i++) {
+        for (; i < ENEMY_NUM; i++) {
             //画像
             if (i == 0) {
                 x = 220;
@@ -3771,14 +3771,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             enemyImg.get(i).setAlpha(1f);
         }
         // Attach order sets draw order: slot 3 first, slot 0 last and on top.
-        for (i = 0; i < 4; i++) {
+        for (i = 0; i < ENEMY_NUM; i++) {
             if (i == 0) s = 3;
             else if (i == 1) s = 1;
             else if (i == 2) s = 2;
             else if (i == 3) s = 0;
             attachChild(enemyImg.get(s));
         }
-        for (i = 0; i < 4; i++) {
+        for (i = 0; i < ENEMY_NUM; i++) {
             if (i == 0) {
                 x = 220;
                 y = 30;
@@ -3854,7 +3854,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             enemyTpVar[i].setAlpha(0.6f);
             attachChild(enemyTpVar[i]);
             //CTゲージ
-            hpwidth = getVarWidth(unitSt[1][i][9], 10000);
+            hpwidth = getVarWidth(unitSt[1][i][9], CT_MAX);
             enemyCtVar[i] = new Rectangle(x + 31, y + 485, Math.round(80 * hpwidth), 6, getBaseActivity().getVertexBufferObjectManager());
             enemyCtVar[i].setColor(0.965f, 0.216f, 0.153f);
             enemyCtVar[i].setAlpha(0.6f);
@@ -3870,7 +3870,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         // Needs enemyImgOpen to have run first, so each list and array holds an entry for all four
         // slots.
         int i = 0;
-        for (; i < 4; i++) {
+        for (; i < ENEMY_NUM; i++) {
             enemyImg.get(i).detachSelf();
             enemyStateImg.get(i).detachSelf();
             enemyAttrImg.get(i).detachSelf();
@@ -3907,7 +3907,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             }else{
                 varW = (float)getVarWidth(unitSt[0][i][4], unitSt[0][i][5]);
                 unitSpVar[i].setWidth(Math.round(80*varW));
-                varW = (float)getVarWidth(unitSt[0][i][9], 10000);
+                varW = (float)getVarWidth(unitSt[0][i][9], CT_MAX);
                 unitCtVar[i].setWidth(Math.round(80*varW));         	
             }
             //敵用HPバー
@@ -3931,7 +3931,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     varW = (float)getVarWidth(unitSt[1][i][4], unitSt[1][i][5]);
                 }
             	enemyTpVar[i].setWidth(Math.round(80*varW));
-                varW = (float)getVarWidth(unitSt[1][i][9], 10000);
+                varW = (float)getVarWidth(unitSt[1][i][9], CT_MAX);
                 enemyCtVar[i].setWidth(Math.round(80*varW)); 
             } 
         }     
@@ -4000,7 +4000,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     	int posX;
     	int posY;
     	//ユニット選択用クリックエリアを表示（生存者のみ）
-        for(int i=0;i<4;i++){
+        for(int i=0;i<BATTLE_NUM;i++){
         	if(unitSt[0][i][2] > 0){
         		posX=120;
         		posY=240;
@@ -4019,7 +4019,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         		buttonList.get(no).setPosition(posX, posY);
         		// The tag carries the slot index offset by 10000000, keeping it apart from skill
         		// ids and the 1000 of the close button.
-        		buttonList.get(no).setTag(10000000+i);
+        		buttonList.get(no).setTag(THRESHOLD1+i);
         		buttonList.get(no).setOnClickListener(this);
         		this.attachChild(buttonList.get(no));
         		this.registerTouchArea(buttonList.get(no));
@@ -4032,7 +4032,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         }
         buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/battle/stop.png", "button/battle/stopP.png");
 		buttonNg.setPosition(360, 540);
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		this.attachChild(buttonNg);
 		this.registerTouchArea(buttonNg);
@@ -4058,7 +4058,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     		this.unregisterTouchArea(menuBottomButton.get(i));
     	}
     	//敵選択用クリックエリアを表示（生存者のみ）
-        for(int i=0;i<4;i++){
+        for(int i=0;i<ENEMY_NUM;i++){
         	if(unitSt[1][i][2] > 0){
         		if(i==0){
         			posX=220;
@@ -4082,7 +4082,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             		buttonList.add(no,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowEnemyW.png","button/arrow/arrowEnemyWP.png"));
         		}
         		buttonList.get(no).setPosition(posX-20,posY+150);
-        		buttonList.get(no).setTag(10000000+i);
+        		buttonList.get(no).setTag(THRESHOLD1+i);
         		buttonList.get(no).setOnClickListener(this);
         		this.attachChild(buttonList.get(no));
         		this.registerTouchArea(buttonList.get(no));
@@ -4096,7 +4096,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         
         buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/battle/stop.png", "button/battle/stopP.png");
 		buttonNg.setPosition(360, 540);
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		this.attachChild(buttonNg);
 		this.registerTouchArea(buttonNg);
@@ -4233,7 +4233,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonList.get(no).setTag(sid);
 				}else{
 					buttonList.add(no,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowRNg.png","button/arrow/arrowRNg.png"));
-					buttonList.get(no).setTag(99999999);
+					buttonList.get(no).setTag(NG_TAG);
 				}
 				buttonList.get(no).setPosition(30,posY);
 				buttonList.get(no).setAlpha(1.0f);
@@ -4256,7 +4256,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         this.attachChild(unitStatusText1);
         buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/close.png", "button/closeP.png");
 		buttonNg.setPosition(320, 876);
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		this.attachChild(buttonNg);
 		this.registerTouchArea(buttonNg);
@@ -4297,7 +4297,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		messageDisposeFlg=true;
 		buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/battle/stop.png", "button/battle/stopP.png");
 		buttonNg.setPosition(360, 460);
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		this.attachChild(buttonNg);
 		this.registerTouchArea(buttonNg);
@@ -4390,7 +4390,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             	i++;
         	}
         	if(unitSt[1][targetSkill][2]==0){
-                for(i=0;i<4;i++){
+                for(i=0;i<ENEMY_NUM;i++){
                 	if(1<=unitSt[1][i][2]){
                 		targetSkill=i;
                 		break;
@@ -4403,7 +4403,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             int tmp=-1;
         	// A living ally with index 17 at 100 or more is always targeted first; below that,
         	// index 17 is a percent chance, and index 18 must lose to a 0–99 roll.
-        	for(int i=0;i<4;i++){
+        	for(int i=0;i<BATTLE_NUM;i++){
             	if(100<=unitSt[0][i][17]&&unitSt[0][i][2]>0){
             		tmp = i;
             		break;
@@ -4411,7 +4411,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         	}
         	targetSkill=tmp;
         	if(targetSkill<0){
-        		for(int i=0;i<4;i++){
+        		for(int i=0;i<BATTLE_NUM;i++){
                 	if(unitSt[0][i][17] > 0 && unitSt[0][i][2]>0 && rnd.nextInt(100) < unitSt[0][i][17] && unitSt[0][i][18]<rnd.nextInt(100)){
                 		targetSkill=i;
                 		break;
@@ -4424,7 +4424,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             if(unitSt[us1][us2][43]>0){
             	if(rnd.nextInt(100) < unitSt[us1][us2][43]){
                 	int minHp=100000;
-            		for(int i=0;i<4;i++){
+            		for(int i=0;i<BATTLE_NUM;i++){
                     	if(unitSt[0][i][2]>0&&unitSt[0][i][2]<minHp){
                     		tmp = i;
                     		minHp = unitSt[0][i][2];
@@ -4458,7 +4458,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             	}
         	}
         	if(unitSt[0][targetSkill][2]==0){
-                for(int i=0;i<4;i++){
+                for(int i=0;i<BATTLE_NUM;i++){
                 	if(1<=unitSt[0][i][2]){
                 		targetSkill=i;
                 	}
@@ -4478,7 +4478,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		String sql = "";
 
 		//戦闘モード変更
-		battleMode = 11;
+		battleMode = BATTLE_MODE_UNIT_ACTION;
 		int slv = 0;//スキルレベル
 		attackNum = 1;//攻撃回数
 		selfEffect = 0;//自分に対する効果をリセット
@@ -4556,7 +4556,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(skd[4] != 0) {
 			// skd[4] of 30 sets the value to 7000; anything above 100 would go negative and is
 			// clamped to 0 below.
-			unitSt[us1][us2][9] = 10000 - skd[4]*100;
+			unitSt[us1][us2][9] = CT_MAX - skd[4]*100;
 		}
 		if(unitSt[us1][us2][9] < 0) {
 			unitSt[us1][us2][9] = 0;
@@ -5590,7 +5590,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void skillTargeting() {
 		boolean flg = false;
 		if (use == 0) {
-			for (int i = 0; i < 4; i++) {
+			for (int i = 0; i < BATTLE_NUM; i++) {
 				// Field 17 is the percent chance to pick this member, and field 18 the percent
 				// chance to skip it.
 				if (unitSt[0][i][17] > 0 && unitSt[0][i][2] > 0 && rnd.nextInt(100) < unitSt[0][i][17]
@@ -5700,7 +5700,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		for (int i = 67; i <= 69; i++) {//味方も同じ状態なら増幅
 			if (unitSt[us1][us2][i] > 0) {
-				for (int s = 0; s < 4; s++) {
+				for (int s = 0; s < BATTLE_NUM; s++) {
 					if (s != us2 && unitSt[us1][s][i] > 0) {
 						tmpDamage = (unitSt[us1][us2][i] + 100) * tmpDamage / 100;
 						break;
@@ -5709,7 +5709,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		if (unitSt[us1][us2][78] > 0) {
-			for (int s = 0; s < 4; s++) {
+			for (int s = 0; s < BATTLE_NUM; s++) {
 				if (s != us2 && unitSt[us1][s][78] > 0) {
 					tmpDamage = (unitSt[us1][us2][78] + 100) * tmpDamage / 100;
 					break;
@@ -5717,7 +5717,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		if (us1 == 1 && unitSt[use][target][67] > 0) {
-			for (int s = 0; s < 4; s++) {
+			for (int s = 0; s < BATTLE_NUM; s++) {
 				if (s != target && unitSt[use][s][67] > 0) {
 					tmpDamage = (100 - unitSt[use][target][67]) * tmpDamage / 100;
 					break;
@@ -5787,8 +5787,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					enemyNum = 0;
 					// Recount of live enemies: on-field slots 0 to 7 plus queued entries in
 					// questEnemy.
-					for (int i = 0; i < 8; i++) if (unitSt[1][i][2] > 0) enemyNum++;
-					for (int i = 0; i < 50; i++) if (questEnemy[i][0] > 0) enemyNum++;
+					for (int i = 0; i < UNIT_NUM; i++) if (unitSt[1][i][2] > 0) enemyNum++;
+					for (int i = 0; i < ENEMY_LIMIT; i++) if (questEnemy[i][0] > 0) enemyNum++;
 				}
 			}
 		}
@@ -6244,7 +6244,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			
 			// A summon is tried only if some enemy slot 0-3 has 0 HP. summonNgFlg stays true on
 			// failure.
-			for(int i=0; i<4; i++){
+			for(int i=0; i<ENEMY_NUM; i++){
 				if (unitSt[1][i][2] == 0){
 					tmpStr.append(getName(us1,target));
 					tmpStr.append("は新たな魔物を召喚した！\n");
@@ -6298,7 +6298,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int cost = skd[5] % 10;
 		// Takes the first free questEnemy slot (id 0) among 50. If none is free, no query runs and
 		// true is returned.
-		for(int i=0; i < 50; i++){
+		for(int i=0; i < ENEMY_LIMIT; i++){
 			if(questEnemy[i][0] == 0){
 				logD("MainScene_newEnemySummon_:"+i);
 
@@ -6415,7 +6415,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		unitStatusHpTpOpen();
 		
 //		SPバーを伸ばす変数も追従。
-		if(s < 4){
+		if(s < BATTLE_NUM){
 			if(i == 0){
 				unitSpVar[s].setWidth(Math.round((getVarWidth(unitSt[i][s][4],
 						unitSt[i][s][5]) * 80.0f)));
@@ -7010,8 +7010,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		// Money is capped at 999,999,999 after all rewards are added.
-		if(999999999<userMoney) {
-			userMoney = 999999999;
+		if(MONEY_LIMIT<userMoney) {
+			userMoney = MONEY_LIMIT;
 		}
 
 		if(preMoney!=userMoney){
@@ -7170,7 +7170,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		//OKボタン
 		buttonOk = getBaseActivity().getResourceUtil().getButtonSprite("button/informationOk.png", "button/informationOkP.png");
-		buttonOk.setTag(99999996);
+		buttonOk.setTag(END_TAG1);
 		buttonOk.setPosition(170,850);
 		buttonOk.setOnClickListener(this);
 		attachChild(buttonOk);
@@ -7259,7 +7259,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonOk = getBaseActivity().getResourceUtil().getButtonSprite(
 				"button/informationOk.png", "button/informationOkP.png");
 		buttonOk.setPosition(170, 750);
-		buttonOk.setTag(99999995);
+		buttonOk.setTag(END_TAG2);
 		buttonOk.setOnClickListener(this);
 		attachChild(buttonOk);
 		registerTouchArea(buttonOk);
@@ -7381,15 +7381,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			menuBottomButton.get(i).setPosition(ax, ay);
 
-			if (i == 0) menuBottomButton.get(i).setTag(112);
+			if (i == 0) menuBottomButton.get(i).setTag(BOTTOM_MODE_CHANGE);
 			if (i == 1) {
 				if(unitSt[us1][us2][50] <= 0){
-					menuBottomButton.get(i).setTag(113);
+					menuBottomButton.get(i).setTag(BOTTOM_MODE_UNIT);
 				}else{
-					menuBottomButton.get(i).setTag(99999999);
+					menuBottomButton.get(i).setTag(NG_TAG);
 				}
 			}
-			if (i == 2) menuBottomButton.get(i).setTag(114);
+			if (i == 2) menuBottomButton.get(i).setTag(BOTTOM_MODE_ENEMY);
 
 			menuBottomButton.get(i).setOnClickListener(this);
 			attachChild(menuBottomButton.get(i));
@@ -7405,10 +7405,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							"button/battle/action" + (i + 1) + "P.png"));
 			actionButton.get(i).setPosition(ax, ay);
 
-			if (i == 0) actionButton.get(i).setTag(121);
-			if (i == 1) actionButton.get(i).setTag(122);
-			if (i == 2) actionButton.get(i).setTag(123);
-			if (i == 3) actionButton.get(i).setTag(124);
+			if (i == 0) actionButton.get(i).setTag(ACTION_ATTACK);
+			if (i == 1) actionButton.get(i).setTag(ACTION_SKILL);
+			if (i == 2) actionButton.get(i).setTag(ACTION_LOG);
+			if (i == 3) actionButton.get(i).setTag(ACTION_WAIT);
 			actionButton.get(i).setOnClickListener(this);
 			attachChild(actionButton.get(i));
 			registerTouchArea(actionButton.get(i));
@@ -7418,7 +7418,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				.getButtonSprite("button/sort/change.png",
 						"button/sort/changeP.png"));
 		actionButton.get(4).setPosition(256, 898);
-		actionButton.get(4).setTag(125);
+		actionButton.get(4).setTag(ACTION_DISPLAY);
 		actionButton.get(4).setOnClickListener(this);
 		attachChild(actionButton.get(4));
 		registerTouchArea(actionButton.get(4));
@@ -7520,7 +7520,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonOk = getBaseActivity().getResourceUtil().getButtonSprite(
 				"button/battle/change.png", "button/battle/changeP.png");
 		buttonOk.setPosition(170, 300);
-		buttonOk.setTag(1000);
+		buttonOk.setTag(ACT_TAG1);
 		buttonOk.setOnClickListener(this);
 		attachChild(buttonOk);
 		registerTouchArea(buttonOk);
@@ -7596,7 +7596,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// Every fainted slot on both sides is zeroed in full: 80 status fields and 5 original
 			// fields.
 			for (int i = 0; i < 2; i++) {
-				for (int j = 0; j < 4; j++) {
+				for (int j = 0; j < BATTLE_NUM; j++) {
 					if (unitSt[i][j][2] <= 0) {
 						for (int k = 0; k < 80; k++) {
 							unitSt[i][j][k] = 0;
@@ -7622,13 +7622,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// Auto-save runs only on side 0 with the flag at 1.
 			if(us1 == 0 && autoSaveFlg == 1) condSave();
 			
-			battleMode = 2;
+			battleMode = BATTLE_MODE_CHARGE_COUNT;
 			return;
 		} else {
 			// us2 becomes the first fainted front slot; one exists, since reaching here means not
 			// all four front units are alive.
 			us1 = 0;
-			for (int i = 0; i < 4; i++) {
+			for (int i = 0; i < BATTLE_NUM; i++) {
 				if (unitSt[us1][i][2] <= 0) {
 					us2 = i;
 					break;
@@ -7636,14 +7636,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < BATTLE_NUM; i++) {
 			faintFlg[i] = false;
 			if (unitSt[0][i][2] <= 0) {
 				fail += 1;
 				faintFlg[i] = true;
 			}
 		}
-		for (int i = 4; i < 8; i++) {
+		for (int i = BATTLE_NUM; i < UNIT_NUM; i++) {
 			if (1 <= unitSt[0][i][2]) last += 1;
 		}
 
@@ -7656,7 +7656,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			battleClose();
 			quickResourceReset();
 
-			for (int i = 4; i < 8; i++) {
+			for (int i = BATTLE_NUM; i < UNIT_NUM; i++) {
 				if (1 <= unitSt[0][i][2]) {
 					targetUnit = i;
 					break;
@@ -7665,8 +7665,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 			unitStatusListOpen();
 
-			battleMode = 3;
-			bottomMode = 111;
+			battleMode = BATTLE_MODE_MAIN;
+			bottomMode = BOTTOM_MODE_ACTION;
 		}
 	}
 
@@ -7689,7 +7689,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			listPage = 1;
 		}
 
-		for(i=0; i<8; i++){//ユニット画像表示
+		for(i=0; i<UNIT_NUM; i++){//ユニット画像表示
 			// With nothing selected, slot 0 becomes the target, because the check only passes on
 			// the first pass.
 			if ( targetUnit == -1) {	//未選択時は左上選択状態に
@@ -7708,12 +7708,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if (targetUnit == i) {
 				// Tag 99999999 goes to the selected slot and to empty slots; any other unit gets
 				// 10000000 plus its slot, e.g. slot 5 becomes 10000005.
-				buttonList.get(no).setTag(99999999);
+				buttonList.get(no).setTag(NG_TAG);
 				buttonList.get(no).setAlpha(0.5f);
 			} else if (unitSt[0][i][0] == 0) {
-				buttonList.get(no).setTag(99999999);
+				buttonList.get(no).setTag(NG_TAG);
 			} else {
-				buttonList.get(no).setTag( 10000000 + i ); //一千万足して、通し番号（渡すため）
+				buttonList.get(no).setTag( THRESHOLD1 + i ); //一千万足して、通し番号（渡すため）
 			}
 			buttonList.get(no).setOnClickListener(this);
 			this.attachChild(buttonList.get(no));
@@ -7757,8 +7757,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			unitSpVar[i].setAlpha(0.6f);
 
 			//CTバー表示
-			varWidth = getVarWidth(unitSt[0][i][9], 10000);
-			if (4 <= i) {
+			varWidth = getVarWidth(unitSt[0][i][9], CT_MAX);
+			if (BATTLE_NUM <= i) {
 				varWidth = 0;	//控えユニットは表示しない
 			}
 			unitCtVar[i] = new Rectangle( posX - 8, posY + 75, Math.round(varWidth * 80), 6.0f, this.getBaseActivity().getVertexBufferObjectManager());
@@ -7994,20 +7994,20 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		arrowOpen(0, 850);
 		// Front slots always get the inactive battle image; an empty reserve slot cannot be
 		// swapped in.
-		if (targetUnit < 4) {
+		if (targetUnit < BATTLE_NUM) {
 			buttonOk = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/memberBattle.png", "button/battle/memberBattle.png");
-			buttonOk.setTag(99999999);
+			buttonOk.setTag(NG_TAG);
 		} else if (unitSt[0][targetUnit][0] == 0) {
 			buttonOk = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/memberNg.png", "button/battle/memberNg.png");
-			buttonOk.setTag(99999999);
+			buttonOk.setTag(NG_TAG);
 		} else if (0 < unitSt[0][0][2] && 0 < unitSt[0][1][2] && 0 < unitSt[0][2][2] && 0 < unitSt[0][3][2]) {
 
 			buttonOk = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/member.png", "button/battle/memberP.png");
 			// Tag 20000000 plus the selected slot, e.g. 20000006 for slot 6.
-			buttonOk.setTag(20000000 + targetUnit);    //二千万足して、通し番号（渡すため）
+			buttonOk.setTag(THRESHOLD2 + targetUnit);    //二千万足して、通し番号（渡すため）
 		} else {
 			buttonOk = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/battle.png", "button/battle/battleP.png");
-			buttonOk.setTag(20000000 + targetUnit);    //二千万足して、通し番号（渡すため）
+			buttonOk.setTag(THRESHOLD2 + targetUnit);    //二千万足して、通し番号（渡すため）
 		}
 		buttonOk.setPosition(60, 850);
 		buttonOk.setOnClickListener(this);
@@ -8019,10 +8019,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if        ( (0 < unitSt[0][0][2] && 0 < unitSt[0][1][2] && 0 < unitSt[0][2][2] && 0 < unitSt[0][3][2])
 				 || ( unitSt[0][4][2] == 0 && unitSt[0][5][2] == 0 && unitSt[0][6][2] == 0 && unitSt[0][7][2] == 0)) {
 			buttonNg = this.getBaseActivity().getResourceUtil().getButtonSprite("button/close.png", "button/closeP.png");
-			buttonNg.setTag(1000);
+			buttonNg.setTag(ACT_TAG1);
 		} else {
 			buttonNg = this.getBaseActivity().getResourceUtil().getButtonSprite("button/closeNg.png", "button/closeNg.png");
-			buttonNg.setTag(99999999);
+			buttonNg.setTag(NG_TAG);
 		}
 
 		buttonNg.setPosition(280, 850);
@@ -8044,11 +8044,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if ( questType != 8 && questType != 9 ) {
 			reinforceButton = this.getBaseActivity().getResourceUtil().getButtonSprite("button/clear.png", "button/clear.png");
 			reinforceButton.setPosition(0, 0);
-			reinforceButton.setTag(99999999);
+			reinforceButton.setTag(NG_TAG);
 		} else if ( 8 <= unitNum || listPage != 1 || !reinforceFrontFlg ) {
 			reinforceButton = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/reinforceNg.png", "button/battle/reinforceNg.png");
 			reinforceButton.setPosition(380, 220);
-			reinforceButton.setTag(99999999);
+			reinforceButton.setTag(NG_TAG);
 		} else {
 			reinforceButton = this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/reinforce.png", "button/battle/reinforceP.png");
 			reinforceButton.setPosition(380, 220);
@@ -8118,21 +8118,21 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		unitChange(targetUnit, us2, true);
 		if       ( ( 0 < unitSt[0][0][2] && 0 < unitSt[0][1][2] && 0 < unitSt[0][2][2] && 0 < unitSt[0][3][2])
 				|| (unitSt[0][4][2] == 0 && unitSt[0][5][2] == 0 && unitSt[0][6][2] == 0 && unitSt[0][7][2] == 0)) {
-			bottomMode = 110;
-			battleMode = 2;
+			bottomMode = BOTTOM_MODE_WAIT;
+			battleMode = BATTLE_MODE_CHARGE_COUNT;
 
 			battleOpen();
 		} else {
 			int i;
 
 			//控えいるなら補充
-			for (i = 0; i < 4; i++) {
+			for (i = 0; i < BATTLE_NUM; i++) {
 				if (unitSt[0][i][2] <= 0) {
 					us2 = i;
 					break;
 				}
 			}
-			for (i = 4; i < 8; i++) {
+			for (i = BATTLE_NUM; i < UNIT_NUM; i++) {
 				if (1 <= unitSt[0][i][2]) {
 					targetUnit = i;
 					break;
@@ -8140,8 +8140,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 
 			unitStatusListOpen();
-			battleMode = 3;
-			bottomMode = 111;
+			battleMode = BATTLE_MODE_MAIN;
+			bottomMode = BOTTOM_MODE_ACTION;
 		}
 
 	}
@@ -8155,13 +8155,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// Front slots are 0-3 and reserve slots 4-7. The target is the first front slot whose [2]
 		// is 0 or less. If none is found, to stays 0, and if no reserve slot has [2] of at least
 		// 1, from stays 0.
-		for (i = 0; i < 4; i++) {
+		for (i = 0; i < BATTLE_NUM; i++) {
 			if (unitSt[0][i][2] <= 0) {
 				to = i;
 				break;
 			}
 		}
-		for (i = 4; i < 8; i++) {
+		for (i = BATTLE_NUM; i < UNIT_NUM; i++) {
 			if (1 <= unitSt[0][i][2]) {
 				from = i;
 				break;
@@ -8178,7 +8178,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// slots 2 and 3 at x 20 with y 220 and 370.
 			int posX = 120;
 			int posY = 240;
-			for (i = 0; i < 4; i++) {
+			for (i = 0; i < BATTLE_NUM; i++) {
 				// Only slots flagged in faintFlg slide in, starting 300 px to the left and moving
 				// over 0.4 s.
 				if (faintFlg[i]) {
@@ -8193,7 +8193,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			// Status text is rebuilt only when it is currently shown, so it reflects the swapped
 			// units.
-			if (bottomMode == 110) {
+			if (bottomMode == BOTTOM_MODE_WAIT) {
 				unitStatusTextClose(true);
 				unitStatusTextOpen(true);
 			}
@@ -8202,8 +8202,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			handlerMemberChange = new TimerHandler(0.5f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
-					bottomMode = 110;
-					battleMode = 2;
+					bottomMode = BOTTOM_MODE_WAIT;
+					battleMode = BATTLE_MODE_CHARGE_COUNT;
 				}
 			});
 			registerUpdateHandler(handlerMemberChange);
@@ -8238,8 +8238,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// Inner calls pass false, so packing goes only one level deep. After a swap, slot i is
 		// non-zero, so later values of s no longer match it.
 		if (loop) {
-			for (i = 4; i < 8; i++) {
-				for (int s = 4; s < 8; s++) {
+			for (i = BATTLE_NUM; i < UNIT_NUM; i++) {
+				for (int s = BATTLE_NUM; s < UNIT_NUM; s++) {
 					if (i < s && unitSt[0][i][2] == 0 && unitSt[0][s][2] != 0) {
 						unitChange(i, s, false);
 					}
@@ -8260,7 +8260,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int i;
 		// settledUnit holds 300 unit ids, with 0 meaning an empty entry. Each non-zero id is
 		// excluded from both queries.
-		for (i = 0; i < 300; i++) {
+		for (i = 0; i < SETTLED_UNIT_LIMIT; i++) {
 			if (settledUnit[i] != 0) {
 				sqlWhere = sqlWhere + " AND u.unit_id<>" + settledUnit[i];
 			}
@@ -8309,7 +8309,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				int favoriteFlg = cursor.getInt(10);
 				// Units of the same kind as a party member cannot be chosen
 				boolean sameFlg = false;
-				for (i = 0; i < 8; i++) {
+				for (i = 0; i < UNIT_NUM; i++) {
 					// Only the last three digits are compared, so 1005 and 2005 count as the same
 					// kind. The reserve slots 4-7 are checked as well as the front ones.
 					if (unitSt[0][i][0] % 1000 == unitId % 1000) {
@@ -8326,10 +8326,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonList.get(no).setAlpha(0.2f);
 					// Blocked icons get a tag outside the 10000000 + userUnitId form used for
 					// selectable ones.
-					buttonList.get(no).setTag(99999999);
+					buttonList.get(no).setTag(NG_TAG);
 				} else {
 					buttonList.get(no).setAlpha(1.0f);
-					buttonList.get(no).setTag(10000000 + userUnitId);
+					buttonList.get(no).setTag(THRESHOLD1 + userUnitId);
 				}
 				buttonList.get(no).setOnClickListener(this);
 				attachChild(buttonList.get(no));
@@ -8414,7 +8414,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		registerTouchArea(buttonNg);
 		reinforceButton = getBaseActivity().getResourceUtil().getButtonSprite("button/close.png", "button/closeP.png");
 		reinforceButton.setPosition(170.0f, 880.0f);
-		reinforceButton.setTag(1000);
+		reinforceButton.setTag(ACT_TAG1);
 		reinforceButton.setOnClickListener(this);
 		attachChild(reinforceButton);
 		registerTouchArea(reinforceButton);
@@ -8557,13 +8557,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				.getButtonSprite("button/informationOk.png", "button/informationOkP.png");
 		buttonOk.setPosition(290.0f, 860.0f);
 		// This uses the same tag form as a selectable icon in the list.
-		buttonOk.setTag(10000000 + userUnitId);
+		buttonOk.setTag(THRESHOLD1 + userUnitId);
 		buttonOk.setOnClickListener(this);
 		attachChild(buttonOk);
 		registerTouchArea(buttonOk);
 		buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/stop.png", "button/stopP.png");
 		buttonNg.setPosition(50.0f, 860.0f);
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		attachChild(buttonNg);
 		registerTouchArea(buttonNg);
@@ -8601,7 +8601,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int sortNo = -1;
 		int i;
 		// first empty party slot
-		for (i = 0; i < 8; i++) {
+		for (i = 0; i < UNIT_NUM; i++) {
 			if (unitSt[0][i][0] == 0) {
 				sortNo = i;
 				break;
@@ -8638,7 +8638,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					unitName[sortNo] = cursor.getString(3);
 					// Records the unit id in the first free entry of settledUnit; if all 300
 					// entries are used it is not recorded.
-					for (i = 0; i < 300; i++) {
+					for (i = 0; i < SETTLED_UNIT_LIMIT; i++) {
 						if (settledUnit[i] == 0) {
 							settledUnit[i] = cursor.getInt(2);
 							break;
@@ -8878,7 +8878,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/close.png", "button/closeP.png");
 		buttonNg.setPosition(170.0F, 850.0F);
 		// The click handler tells this close button apart from other buttons by its tag.
-		buttonNg.setTag(1000);
+		buttonNg.setTag(ACT_TAG1);
 		buttonNg.setOnClickListener(this);
 		attachChild(buttonNg);
 		registerTouchArea(buttonNg);
@@ -8912,14 +8912,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				.getButtonSprite("button/informationYes.png", "button/informationYesP.png");
 		buttonOk.setPosition(170.0F, 650.0F);
 		// The yes and no buttons are told apart by their tags, 99999993 and 99999992.
-		buttonOk.setTag(99999993);
+		buttonOk.setTag(RETIRE_OK);
 		buttonOk.setOnClickListener(this);
 		attachChild(buttonOk);
 		registerTouchArea(buttonOk);
 		buttonNg = getBaseActivity().getResourceUtil()
 				.getButtonSprite("button/informationNg.png", "button/informationNgP.png");
 		buttonNg.setPosition(170.0F, 750.0F);
-		buttonNg.setTag(99999992);
+		buttonNg.setTag(RETIRE_NG);
 		buttonNg.setOnClickListener(this);
 		attachChild(buttonNg);
 		registerTouchArea(buttonNg);
@@ -9407,7 +9407,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         buttonArrowR.setPosition((476 - size), bottom);
         // The tags 92 (right) and 91 (left) are what tell the two arrows apart when this scene's
         // click listener is called.
-        buttonArrowR.setTag(92);
+        buttonArrowR.setTag(BUTTON_RIGHT);
         buttonArrowR.setOnClickListener(this);
         attachChild(buttonArrowR);
         // Without registering the touch area, the button is drawn but never receives touches.
@@ -9418,7 +9418,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 "button/arrow/arrowL.png",
                 "button/arrow/arrowLP.png");
         buttonArrowL.setPosition(size, bottom);
-        buttonArrowL.setTag(91);
+        buttonArrowL.setTag(BUTTON_LEFT);
         buttonArrowL.setOnClickListener(this);
         attachChild(buttonArrowL);
         registerTouchArea(buttonArrowL);
@@ -9662,18 +9662,18 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		logStr.append(battleWave);
 		logStr.append("_");
 		logStr.append(timerCount);
-		for(int i = 0; i < 8; i++){
+		for(int i = 0; i < UNIT_NUM; i++){
 			logStr.append("_");
 			// Names are joined with "_", so a name containing "_" would split into extra tokens
 			// and shift every later field on load.
 			logStr.append(unitName[i]);
 		}
-		for(int i = 0; i < 4; i++){
+		for(int i = 0; i < ENEMY_NUM; i++){
 			logStr.append("_");
 			logStr.append(enemyName[i]);
 		}
 		for(int i = 0; i < 2; i++){
-			for(int s = 0; s < 8; s++){
+			for(int s = 0; s < UNIT_NUM; s++){
 				for(int n = 0; n < 80; n++){
 					logStr.append("_");
 					logStr.append(unitSt[i][s][n]);
@@ -9681,14 +9681,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		for(int i = 0; i < 2; i++){
-			for(int s = 0; s < 8; s++){
+			for(int s = 0; s < UNIT_NUM; s++){
 				for(int n = 0; n < 5; n++){
 					logStr.append("_");
 					logStr.append(orgSt[i][s][n]);
 				}
 			}
 		}
-		for(int i = 0; i < 50; i++){
+		for(int i = 0; i < ENEMY_LIMIT; i++){
 			for(int s = 0; s < 3; s++){
 				logStr.append("_");
 				logStr.append(questEnemy[i][s]);
@@ -9700,7 +9700,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		logStr.append(timerCountTotal);
 		
 		//編成の記録
-		for(int i = 0; i < 300; i++){
+		for(int i = 0; i < SETTLED_UNIT_LIMIT; i++){
 			logStr.append("_");
 			logStr.append(settledUnit[i]);
 		}
@@ -9741,16 +9741,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				no++;
 				timerCount = Integer.parseInt(log[no]);
 				no++;
-				for(int i = 0; i < 8; i++){
+				for(int i = 0; i < UNIT_NUM; i++){
 					unitName[i] = log[no];
 					no++;
 				}
-				for(int i = 0; i < 4; i++){
+				for(int i = 0; i < ENEMY_NUM; i++){
 					enemyName[i] = log[no];
 					no++;
 				}
 				for(int i = 0; i < 2; i++){
-					for(int s = 0; s < 8; s++){
+					for(int s = 0; s < UNIT_NUM; s++){
 						for(int n = 0; n < 80; n++){
 							unitSt[i][s][n] = Integer.parseInt(log[no]);
 							no++;
@@ -9758,14 +9758,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				for(int i = 0; i < 2; i++){
-					for(int s = 0; s < 8; s++){
+					for(int s = 0; s < UNIT_NUM; s++){
 						for(int n = 0; n < 5; n++){
 							orgSt[i][s][n] = Integer.parseInt(log[no]);
 							no++;
 						}
 					}
 				}
-				for(int i = 0; i < 50; i++){
+				for(int i = 0; i < ENEMY_LIMIT; i++){
 					for(int s = 0; s < 3; s++){
 						questEnemy[i][s] = Integer.parseInt(log[no]);
 						no++;
@@ -9781,7 +9781,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// ignored.
 				if(questType == 8 || questType == 9){
 					//編成の読み込み
-					for(int i = 0; i < 300; i++){
+					for(int i = 0; i < SETTLED_UNIT_LIMIT; i++){
 						settledUnit[i] = Integer.parseInt(log[no]);
 						no++;
 					}
@@ -10140,7 +10140,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
                     // unitVarBg needs at least 8 entries when unitVarBgFlg is set.
                     if (unitVarBgFlg) {
-                        for (i = 0; i < 8; i++) {
+                        for (i = 0; i < UNIT_NUM; i++) {
                             unitVarBg.get(i).dispose();
                         }
                     }
