@@ -3506,7 +3506,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     }
     private void enemyEncount(int i) {
         logD("MainScene_enemyEncount：" + i);
-        int eNum = 0, j = -1, dif = 100, eBiggest = 100;
+        int eNum = 0, j = -1, dif = 100, spdRate = 100;
         Cursor cursor = null, cursorSk = null;
         int eSize = enemySizeCheck(i);
         // A large enemy (size 3 or more) from row 4 onward may only take slot 0 or 2; if both are
@@ -3530,11 +3530,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             int enemyId = questEnemy[i][0];
             int sCode,sAtk, x;
             int enLv;
-            // dif scales HP, ATK and DEF in percent (100 for any other difficulty); eBiggest
+            // dif scales HP, ATK and DEF in percent (100 for any other difficulty); spdRate
             // halves only the level bonus of SPD on difficulty 1.
             if (userDifficult == 1) {
                 dif = 30;
-                eBiggest = 50;
+                spdRate = 50;
             } else if (userDifficult == 2) {
                 dif = 80;
             } else if (userDifficult == 3) {
@@ -3569,7 +3569,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     //DEF
                     unitSt[1][j][7] = Math.round((10 + mapLv * ((10 + cursor.getInt(3)) * 2) / 100) * dif / 100);
                     //SPD
-                    unitSt[1][j][8] = Math.round(cursor.getInt(4) + mapLv * cursor.getInt(4) / 100 * eBiggest / 100);
+                    unitSt[1][j][8] = Math.round(cursor.getInt(4) + mapLv * cursor.getInt(4) / 100 * spdRate / 100);
                     // With mapLv 10 and dif 100, base ATK 4 gives 10 + 10 * 60 / 100 = 16, base
                     // DEF 5 gives 13, base SPD 20 gives 22 (21 on difficulty 1).
                     unitSt[1][j][10] = cursor.getInt(5);//ATTR
@@ -6212,10 +6212,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	
 			// Succeeds with skd[2] percent chance.
 			if(rnd.nextInt(100) < skd[2]){
-				int tmpPNA = 1;
-				
-				if(unitSt[us1][target][64] < tmpPNA){
-					unitSt[us1][target][64] = tmpPNA;
+				if(unitSt[us1][target][64] < 1){
+					unitSt[us1][target][64] = 1;
 				}
 				tmpStr.append(getName(us1,target));
 				tmpStr.append("は万一に備えた！\n");
@@ -6834,7 +6832,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		//ドロップ・当確させる
 		logD("MainScene_clearResult_timerCount："+timerCount+"/"+timerCountMax);
 		boolean firstRareFlg=true;
-		int wantiCount=5;
+		int dropLimit=5;
 		int areaId2=areaId;
 		if(areaId<100) {
 			// Areas 11 to 99 share area 9's drop table; areaId 100 and above skip drops entirely.
@@ -6873,7 +6871,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 				logD(sql);
 				// The rare-drop query is re-run once per training multiple, and each pass allows
-				// up to wantiCount drops.
+				// up to dropLimit drops.
 				for(int cnt=0;cnt<drop;cnt++) {
 					try{
 						int dropCount = 0;
@@ -6948,7 +6946,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 								}
 								dropCount++;
 								//上限数に達したら終了
-								if(wantiCount <= dropCount){
+								if(dropLimit <= dropCount){
 									break;
 								}
 							}
@@ -9627,10 +9625,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		enemyStateImg = null;
 		enemyAttrImg = null;
 		
-		ResourceUtil riu = ResourceUtil.getInstance(getBaseActivity());
 		// The lists are recreated empty after the textures are reset, so callers must repopulate
 		// them before drawing.
-		riu.resetAllTexture();
+		ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
 		
 		/** 再構築　*/
 		
