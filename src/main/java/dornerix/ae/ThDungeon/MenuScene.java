@@ -797,7 +797,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         battleData = "";
 
         // Opens on MENU_MODE_QUEST.
-        menuMode = 1;
+        menuMode = MENU_MODE_QUEST;
         menuQuestConfirmFlg = false;
         menuQuestStopConfirmFlg = false;
         menuNewMemberSelectConfirmFlg = false;
@@ -1070,7 +1070,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         fontBlack.load();
 
         //メニュー関係の読み込み
-        menuMode = 1;
+        menuMode = MENU_MODE_QUEST;
 
         // メニュー画面の管理場所
         logD("MenuScene_init_menuStart");
@@ -1094,13 +1094,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         endNg = getBaseActivity().getResourceUtil().getButtonSprite("button/informationNg.png", "button/informationNgP.png");
         placeToCenterX(endNg, 960.0f);
         // These tags tell the two confirm buttons apart in the click listener.
-        endNg.setTag(99999998);
+        endNg.setTag(GAME_END_NG);
         endNg.setOnClickListener(this);
         attachChild(endNg);
         registerTouchArea(endNg);
         endOk = getBaseActivity().getResourceUtil().getButtonSprite("button/informationYes.png", "button/informationYesP.png");
         placeToCenterX(endOk, 960.0f);
-        endOk.setTag(99999999);
+        endOk.setTag(GAME_END_OK);
         endOk.setOnClickListener(this);
         attachChild(endOk);
         registerTouchArea(endOk);
@@ -1150,7 +1150,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 userMoney = cur.getInt(4);
                 userAp = cur.getInt(5);
                 // Max AP is fixed at 5000; column 6 is selected but not read.
-                userMaxAp = 5000;
+                userMaxAp = MAX_AP;
                 userDifficult = cur.getInt(7);
                 userLastLogin = cur.getString(10);
                 userSnsFlg = cur.getInt(11);
@@ -1828,7 +1828,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             areaMapFlg = true;
 
             pageMoveSound.play();
-            confirmBoxOpen("\n\n\n\nかくして異世界の魔王は\n少女達に懲らしめられ、\n数多の迷宮も姿を消しました。\n\n溢れるほどいた魔物達も、\nどこかへ行方を\n暗ましたようです。\n\n\n幻想郷と異世界。\n\n２つの幻想が鬩ぎ合った、\n後に「異想異変」と呼ばれる\nちょっと難儀な異変は\nここで一旦幕を閉じます。", 71, 0, false);
+            confirmBoxOpen("\n\n\n\nかくして異世界の魔王は\n少女達に懲らしめられ、\n数多の迷宮も姿を消しました。\n\n溢れるほどいた魔物達も、\nどこかへ行方を\n暗ましたようです。\n\n\n幻想郷と異世界。\n\n２つの幻想が鬩ぎ合った、\n後に「異想異変」と呼ばれる\nちょっと難儀な異変は\nここで一旦幕を閉じます。", BUTTON_TUTORIAL_11, 0, false);
         }
         //チュートリアル
         else if (unitNum == 0) {
@@ -1839,7 +1839,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             areaMapFlg = true;
 
             pageMoveSound.play();
-            confirmBoxOpen("\n\n\n\nある日突然、幻想郷に\n「魔王」が出現しました。\n\n魔王は各地に\n異世界の迷宮を召喚し、\n魔物を生み出し始めます。\n\n気が付けば、いつの間にやら\n幻想郷は迷宮だらけに\nなってしまっていました。", 81, 81, false);
+            confirmBoxOpen("\n\n\n\nある日突然、幻想郷に\n「魔王」が出現しました。\n\n魔王は各地に\n異世界の迷宮を召喚し、\n魔物を生み出し始めます。\n\n気が付けば、いつの間にやら\n幻想郷は迷宮だらけに\nなってしまっていました。", BUTTON_TUTORIAL_1, BUTTON_TUTORIAL_1, false);
             //メニューチュートリアル
         } else if (userDemoNo == 10) {
             // Here the step number is raised only in this field; user_demo_no in user_t is not
@@ -1856,7 +1856,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             attachChild(areaMap);
             areaMapFlg = true;
 
-            confirmBoxOpen("\n\n\n\n初めてのクエスト、お疲れ様でした！\n\nクエストをクリアすると、\n経験値やアイテムを獲得できたり\n新しいクエストが開放されたりします。\n\n\n早速、先ほど獲得したアイテムを\n使ってみましょう。\n\n「アイテム」をタップしてください。", 84, 84, false);
+            confirmBoxOpen("\n\n\n\n初めてのクエスト、お疲れ様でした！\n\nクエストをクリアすると、\n経験値やアイテムを獲得できたり\n新しいクエストが開放されたりします。\n\n\n早速、先ほど獲得したアイテムを\n使ってみましょう。\n\n「アイテム」をタップしてください。", BUTTON_TUTORIAL_4, BUTTON_TUTORIAL_4, false);
         } else if (userDemoNo == 16) {
             userDemoNo = 17;
             unitDetailIcon = getBaseActivity().getResourceUtil().getSprite("common/arrowB.png");
@@ -1867,7 +1867,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             pageMoveSound.play();
             menuItemListOpen();
 
-            confirmBoxOpen("\n\n\n\n新しいユニットを入手したら、\n編成画面でパーティーに\n組み込みましょう。", 85, 0, false);
+            confirmBoxOpen("\n\n\n\n新しいユニットを入手したら、\n編成画面でパーティーに\n組み込みましょう。", BUTTON_TUTORIAL_5, 0, false);
         } else if (userDemoNo == 2) {
             menuTutorialOpenFlg = true;
             menuAreaOpen(true);
@@ -2010,17 +2010,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(endConfirmFlg){
 			// While the exit prompt is open, 99999999 releases all textures before finishing the
 			// activity and 99999998 closes the prompt. Any other tag is ignored.
-			if(pButtonSprite.getTag() == 99999999){
+			if(pButtonSprite.getTag() == GAME_END_OK){
 				ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
 				getBaseActivity().finish();
-			} else if (pButtonSprite.getTag() == 99999998){
+			} else if (pButtonSprite.getTag() == GAME_END_NG){
 				buttonCanceledSound.play();
 				endConfirmClose();
 			}
-		} else if(pButtonSprite.getTag() == 99999997){
+		} else if(pButtonSprite.getTag() == NG_TAG){
 			buttonCanceledSound.play();
 		} else 	if(menuTutorialOpenFlg){
-			if(pButtonSprite.getTag() == 71){
+			if(pButtonSprite.getTag() == BUTTON_TUTORIAL_11){
 				confirmBoxClose(false);
 				pageMoveSound.play();
 				confirmBoxOpen("\n\n\n\n"
@@ -2032,8 +2032,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+"\n\n今日も巫女はのんびりと、"
 						+"\n境内の落ち葉を掃いては"
 						+"\n軒先で茶をすすります。"
-						, 72, 0, false);
-			} else if(pButtonSprite.getTag() == 72){
+						, BUTTON_TUTORIAL_12, 0, false);
+			} else if(pButtonSprite.getTag() == BUTTON_TUTORIAL_12){
 				confirmBoxClose(false);
 				pageMoveSound.play();
 				confirmBoxOpen("\n\n\n\n"
@@ -2048,8 +2048,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+"\n\n果ては神に偉人に仙人に不死人、"
 						+"\n女子高生や月の兎までが集う"
 						+"\nとてもとても不思議な地。"
-						, 73, 0, false);
-			} else if(pButtonSprite.getTag() == 73){
+						, BUTTON_TUTORIAL_13, 0, false);
+			} else if(pButtonSprite.getTag() == BUTTON_TUTORIAL_13){
 				confirmBoxClose(false);
 				pageMoveSound.play();
 				confirmBoxOpen("\n\n\n\n"
@@ -2061,8 +2061,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+"\n\nもしかしたら、魔王と少女達が"
 						+"\n酒を酌み交わすような風景を"
 						+"\n見ることがあるのかもしれません。"
-						, 74, 0, false);
-			} else if(pButtonSprite.getTag() == 74){
+						, BUTTON_TUTORIAL_14, 0, false);
+			} else if(pButtonSprite.getTag() == BUTTON_TUTORIAL_14){
 				confirmBoxClose(false);
 				pageMoveSound.play();
 				toScene = 3;
@@ -2085,16 +2085,16 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 					initialUnitSelectConfirmClose();
 					initialUnitSelectOpen();
-				} else if (10000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000){
+				} else if (THRESHOLD1 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2){
 					buttonPressedSound.play();
 					initialUnitSelectClose();
-					initialUnitSelectConfirmOpen(pButtonSprite.getTag()-10000000);
-				}else if (20000000 < pButtonSprite.getTag()){
+					initialUnitSelectConfirmOpen(pButtonSprite.getTag()-THRESHOLD1);
+				}else if (THRESHOLD2 < pButtonSprite.getTag()){
 					buttonPressedSound.play();
 					initialUnitSelectConfirmClose();
 					// The confirmed unit is passed to newUnitGet with 5. The tutorial moves to
 					// step 2, which is written to user_t so a restart resumes from there.
-					newUnitGet(pButtonSprite.getTag()-20000000, 5);
+					newUnitGet(pButtonSprite.getTag()-THRESHOLD2, INITIAL_UNIT_LV);
 					userDemoNo = 2;
 					// The UPDATE has no WHERE clause, so every row of user_t gets this value.
 					sql = "UPDATE user_t"
@@ -2106,12 +2106,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 							+"\n\nそれでは「クエスト」に出発しましょう。"
 							+"\n\n地図から行き先を選んで、"
 							+"\n「ステージ１」をタップしてみてください。"
-							, 83, 83, false);
+							, BUTTON_TUTORIAL_3, BUTTON_TUTORIAL_3, false);
 				} else {
 					buttonCanceledSound.play();
 				}
 			} else if(userDemoNo == 2){
-				if(pButtonSprite.getTag() == 83){
+				if(pButtonSprite.getTag() == BUTTON_TUTORIAL_3){
 					buttonPressedSound.play();
 					confirmBoxClose(false);
 					menuAreaOpen(true);
@@ -2119,10 +2119,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					unitDetailIcon.setPosition(450, 222);
 					attachChild(unitDetailIcon);
 					unitDetailIconFlg = true;
-				} else if((pButtonSprite.getTag()-10000000) == 100101){
+				} else if((pButtonSprite.getTag()-THRESHOLD1) == 100101){
 					buttonPressedSound.play();
 					menuAreaClose();
-					fieldSelect = (pButtonSprite.getTag()-10000000);
+					fieldSelect = (pButtonSprite.getTag()-THRESHOLD1);
 					menuQuestOpen(true);
 					menuBottomStop();
 
@@ -2149,20 +2149,20 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 				}
 			} else if(userDemoNo == 4){
-				if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+				if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 					buttonPressedSound.play();
 					menuQuestConfirmClose();
-					if(pButtonSprite.getTag() == 91){
+					if(pButtonSprite.getTag() == BUTTON_LEFT){
 						// Difficulty wraps within 1 to 4 in both directions: 1 down gives 4 and 4
 						// up gives 1. It is written to user_t and the confirm screen reopens to
 						// show it.
 						userDifficult--;
 						if(userDifficult < 1){
-							userDifficult = 4;
+							userDifficult = DIFFICULT_MAX_NO;
 						}
-					} else if(pButtonSprite.getTag() == 92){
+					} else if(pButtonSprite.getTag() == BUTTON_RIGHT){
 						userDifficult++;
-						if(4 < userDifficult){
+						if(DIFFICULT_MAX_NO < userDifficult){
 							userDifficult = 1;
 						}
 					}
@@ -2171,7 +2171,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+" user_difficult= "+userDifficult;
 					db.execSQL(sql);
 					menuQuestConfirmOpen();
-				} else if(pButtonSprite.getTag() == 1000){
+				} else if(pButtonSprite.getTag() == ACT_TAG1){
 					buttonCanceledSound.play();
 					menuQuestConfirmClose();
 					menuQuestOpen(false);
@@ -2191,7 +2191,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 				}
 			} else 	if(userDemoNo == 12){
-				if(pButtonSprite.getTag() == 21){
+				if(pButtonSprite.getTag() == MENU_MODE_ITEM){
 					buttonPressedSound.play();
 					menuAreaClose();
 					menuItemOpen();
@@ -2207,7 +2207,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			} else 	if(userDemoNo == 13){
 				if(pButtonSprite.getTag() == 10000004){
 					buttonPressedSound.play();
-					listHead = pButtonSprite.getTag() - 10000000;
+					listHead = pButtonSprite.getTag() - THRESHOLD1;
 					listPage = 1;
 					menuItemClose();
 					menuItemListOpen();
@@ -2222,7 +2222,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				if(pButtonSprite.getTag() == 10000011){
 					buttonPressedSound.play();
 					menuItemListClose();
-					menuItemDetailOpen(pButtonSprite.getTag() - 10000000);
+					menuItemDetailOpen(pButtonSprite.getTag() - THRESHOLD1);
 					unitDetailIcon.setZIndex(99999999);
 					sortChildren();
 					unitDetailIcon.setPosition(340, 428);
@@ -2236,7 +2236,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					menuItemDetailClose();
 					// Step 15 uses item 11 and ends this part. Step 16 is written to user_t and
 					// the tutorial flag is cleared, so normal dispatch resumes.
-					targetId = pButtonSprite.getTag() - 10000000;
+					targetId = pButtonSprite.getTag() - THRESHOLD1;
 					menuItemExe();
 					unitDetailIcon.detachSelf();
 					userDemoNo = 16;
@@ -2248,7 +2248,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 				}
 			} else 	if(userDemoNo == 18){
-				if(pButtonSprite.getTag() == 31){
+				if(pButtonSprite.getTag() == MENU_MODE_PARTY){
 					buttonPressedSound.play();
 					menuItemListClose();
 					menuPartyOpen(true);
@@ -2262,7 +2262,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			} else 	if(userDemoNo == 19){
 				if(pButtonSprite.getTag() == 10000002){
 					buttonPressedSound.play();
-					partySortNo = pButtonSprite.getTag() - 10000000;
+					partySortNo = pButtonSprite.getTag() - THRESHOLD1;
 					menuPartyClose();
 					menuPartyChangeOpen();
 					unitDetailIcon.setZIndex(99999999);
@@ -2279,12 +2279,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					unitDetailIcon.detachSelf();
 					// The arrow is detached before partyChangeExe. This branch does not advance
 					// userDemoNo.
-					partyChangeExe(pButtonSprite.getTag() - 10000000);
+					partyChangeExe(pButtonSprite.getTag() - THRESHOLD1);
 				} else {
 					buttonCanceledSound.play();
 				}
 			} else 	if(userDemoNo == 21){
-				if(pButtonSprite.getTag() == 86){
+				if(pButtonSprite.getTag() == BUTTON_TUTORIAL_6){
 					buttonPressedSound.play();
 					// Step 21 restores the bottom menu, returns to the area map and leaves
 					// tutorial mode.
@@ -2297,7 +2297,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 				}
 			
-			} else 	if(pButtonSprite.getTag() == 81){
+			} else 	if(pButtonSprite.getTag() == BUTTON_TUTORIAL_1){
 				confirmBoxClose(false);
 				pageMoveSound.play();
 				confirmBoxOpen("\n\n\n\n"
@@ -2310,8 +2310,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+"\n\n後に「異想異変」と呼ばれる、"
 						+"\nちょっと難儀なトラブルが"
 						+"\n幻想郷で幕を開けます。"
-						, 82, 82, false);
-			} else 	if(pButtonSprite.getTag() == 82){
+						, BUTTON_TUTORIAL_2, BUTTON_TUTORIAL_2, false);
+			} else 	if(pButtonSprite.getTag() == BUTTON_TUTORIAL_2){
 				// Tag 82 ends the opening story. The map sprite is removed and step 1 starts with
 				// the initial unit selection.
 				buttonPressedSound.play();
@@ -2319,7 +2319,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				areaMap.detachSelf();
 				userDemoNo = 1;
 				initialUnitSelectOpen();
-			} else 	if(pButtonSprite.getTag() == 84){
+			} else 	if(pButtonSprite.getTag() == BUTTON_TUTORIAL_4){
 				// Tag 84 starts the item tutorial at step 12. Tag 85 starts the party tutorial at
 				// step 18.
 				buttonPressedSound.play();
@@ -2328,7 +2328,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				areaMap.detachSelf();
 				menuAreaOpen(true);
 				menuBottomStart();
-			} else 	if(pButtonSprite.getTag() == 85){
+			} else 	if(pButtonSprite.getTag() == BUTTON_TUTORIAL_5){
 				buttonPressedSound.play();
 				confirmBoxClose(false);
 				userDemoNo = 18;
@@ -2337,7 +2337,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonCanceledSound.play();
 			}
 		} else if (userNameChangeConfirmFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonPressedSound.play();
 				userNameChange(true);
 			} else if(pButtonSprite.getTag() == 1001){
@@ -2345,7 +2345,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				userNameChange(false);
 			}
 		} else if (unitNameChangeConfirmFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonPressedSound.play();
 				unitNameChange(true);
 			} else if(pButtonSprite.getTag() == 1001){
@@ -2355,7 +2355,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		} else 	if(menuNewMemberSelectConfirmFlg){
 			// Scrolls through candidates, then reopens the confirmation for targetId without the
 			// true argument.
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuNewMemberSelectConfirmClose();
 				menuNewMemberSelectConfirmScroll(pButtonSprite.getTag());
@@ -2368,27 +2368,27 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonPressedSound.play();
 				menuNewMemberSelectConfirmClose();
 				menuItemListOpen();
-			} else if (10000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000){
+			} else if (THRESHOLD1 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2){
 				buttonPressedSound.play();
 				menuNewMemberSelectConfirmClose();
-				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-10000000, true, targetTicketId);
-			} else if (20000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 30000000){
+				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-THRESHOLD1, true, targetTicketId);
+			} else if (THRESHOLD2 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD3){
 				buttonPressedSound.play();
 				menuNewMemberSelectConfirmClose();
-				menuNewMemberSkillConfirmOpen(pButtonSprite.getTag()-20000000);
-			} else if (30000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 40000000){
+				menuNewMemberSkillConfirmOpen(pButtonSprite.getTag()-THRESHOLD2);
+			} else if (THRESHOLD3 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD4){
 				buttonPressedSound.play();
 				scoutImg++;
 				menuNewMemberSelectConfirmClose();
-				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-30000000, false, targetTicketId);
+				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-THRESHOLD3, false, targetTicketId);
 			}
 		} else 	if(menuNewMemberSkillConfirmFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuNewMemberSkillConfirmClose();
 				menuNewMemberSelectConfirmScroll(pButtonSprite.getTag());
 				menuNewMemberSkillConfirmOpen(targetId);
-			} else if (20000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 30000000){
+			} else if (THRESHOLD2 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD3){
 				buttonPressedSound.play();
 				menuNewMemberSkillConfirmClose();
 				// Toggles the scout page between 0 and 1 on each press.
@@ -2397,19 +2397,19 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				} else {
 					listPageScout = 0;
 				}
-				menuNewMemberSkillConfirmOpen(pButtonSprite.getTag()-20000000);
-			} else if (10000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000){
+				menuNewMemberSkillConfirmOpen(pButtonSprite.getTag()-THRESHOLD2);
+			} else if (THRESHOLD1 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2){
 				buttonPressedSound.play();
 				menuNewMemberSkillConfirmClose();
-				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-10000000, false, targetTicketId);
+				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-THRESHOLD1, false, targetTicketId);
 			}
 		} else 	if(menuUniqueSkillDataFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUniqueSkillDataClose();
 				menuUnitScroll(pButtonSprite.getTag());
 				menuUniqueSkillDataOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonPressedSound.play();
 				menuUniqueSkillDataClose();
 				// menuUnitBackPage picks the return screen: 1 unit detail, 2 skill list, 3 party
@@ -2423,13 +2423,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				}
 			}
 		} else 	if(menuSkillLearnConfirmFlg){
-			if (pButtonSprite.getTag()==1000){
+			if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonCanceledSound.play();
 				menuSkillLearnConfirmClose();
 				menuSkillListOpen(true);
-			} else if(10000000 < pButtonSprite.getTag() ){
+			} else if(THRESHOLD1 < pButtonSprite.getTag() ){
 				unitGrowSound.play();
-				menuSkillLearnExe(pButtonSprite.getTag()-10000000);
+				menuSkillLearnExe(pButtonSprite.getTag()-THRESHOLD1);
 				menuSkillLearnConfirmClose();
 				menuSkillListOpen(true);
 			}
@@ -2439,7 +2439,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuSkillLvupExe();
 				menuSkillLvupConfirmClose();
 				menuSkillListOpen(true);
-			} else if(pButtonSprite.getTag() == 1000 ){
+			} else if(pButtonSprite.getTag() == ACT_TAG1 ){
 				buttonCanceledSound.play();
 				menuSkillLvupConfirmClose();
 				menuSkillListOpen(true);
@@ -2454,7 +2454,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			menuSkillLvupMaxExe();
 			menuSkillLvupMaxConfirmClose();
 			menuSkillListOpen(true);
-		} else if(pButtonSprite.getTag() == 1000 ){
+		} else if(pButtonSprite.getTag() == ACT_TAG1 ){
 			buttonCanceledSound.play();
 			menuSkillLvupMaxConfirmClose();
 			menuSkillListOpen(true);
@@ -2465,7 +2465,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuSkillGrowExe();
 				menuSkillGrowConfirmClose();
 				menuSkillListOpen(true);
-			} else if(pButtonSprite.getTag() == 1000 ){
+			} else if(pButtonSprite.getTag() == ACT_TAG1 ){
 				buttonCanceledSound.play();
 				menuSkillGrowConfirmClose();
 				menuSkillListOpen(true);
@@ -2479,7 +2479,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				listPageSub = 1;
 				targetSkillId = 0;
 				menuSkillListOpen(true);
-			} else if(pButtonSprite.getTag() == 1000 ){
+			} else if(pButtonSprite.getTag() == ACT_TAG1 ){
 				buttonCanceledSound.play();
 				menuSkillDeleteConfirmClose();
 				menuSkillListOpen(true);
@@ -2491,7 +2491,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuSkillDownConfirmClose();
 				targetSkillId = 0;
 				menuSkillListOpen(true);
-			} else if(pButtonSprite.getTag() == 1000 ){
+			} else if(pButtonSprite.getTag() == ACT_TAG1 ){
 				buttonCanceledSound.play();
 				menuSkillDownConfirmClose();
 				menuSkillListOpen(true);
@@ -2501,17 +2501,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonCanceledSound.play();
 				menuUnitItemConfirmClose();
 				menuUnitItemOpen();
-			} else if (10000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 				unitGrowSound.play();
-				menuUnitItemExe(pButtonSprite.getTag()-10000000);
+				menuUnitItemExe(pButtonSprite.getTag()-THRESHOLD1);
 				menuUnitItemConfirmClose();
 				menuUnitItemOpen();
 			}
 		} else 	if(menuEquipListOpenFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitEquipListClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					// Page counters are 1-based and wrap at both ends. listPageSubMax must be at
 					// least 1, or stepping back from page 1 leaves the counter at 0.
@@ -2525,16 +2525,16 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuUnitEquipListOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonCanceledSound.play();
 				menuUnitEquipListClose();
 				menuUnitSelectOpen(true);
 			}
 		} else 	if(menuSkillListOpenFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitSkillListClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					if(listPageSub < 1){
 						listPageSub = listPageSubMax;
@@ -2546,17 +2546,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuUnitSkillListOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonCanceledSound.play();
 				menuUnitSkillListClose();
 				menuUnitSelectOpen(true);
 			}
 		// ユニットステータスリスト画面
 		} else 	if(menuStatusListOpenFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitStatusListClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -2568,7 +2568,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuUnitStatusListOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonCanceledSound.play();
 				menuUnitStatusListClose();
 				// Back page 1 returns to unit selection. Any other value returns to party change,
@@ -2581,10 +2581,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			// ユニットプロフィールリスト画面
 		} else 	if(menuUnitProfileOpenFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitProfileClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					if(listPageSub < 1){
 						listPageSub = listPageSubMax;
@@ -2596,7 +2596,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuUnitProfileOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 				buttonCanceledSound.play();
 				menuUnitProfileClose();
 				menuUnitDetailOpen();
@@ -2627,7 +2627,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			menuPartyRemoveConfirmOpenFlg = false;
 			menuPartyOpen(false);
 		} else 	if(menuQuestStopConfirmFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonPressedSound.play();
 				menuQuestStopConfirmFlg = false;
 				confirmBoxClose(true);
@@ -2640,17 +2640,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuQuestOpen(true);
 			}		
 		} else 	if(menuQuestConfirmFlg){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				buttonPressedSound.play();
 				menuQuestConfirmClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					userDifficult--;
 					if(userDifficult < 1){
-						userDifficult = 4;
+						userDifficult = DIFFICULT_MAX_NO;
 					}
-				} else if(pButtonSprite.getTag() == 92){
+				} else if(pButtonSprite.getTag() == BUTTON_RIGHT){
 					userDifficult++;
-					if(4 < userDifficult){
+					if(DIFFICULT_MAX_NO < userDifficult){
 						userDifficult = 1;
 					}
 				}
@@ -2659,7 +2659,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+" user_difficult= "+userDifficult;
 				db.execSQL(sql);
 				menuQuestConfirmOpen();
-			} else if (pButtonSprite.getTag() == 1000){
+			} else if (pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				menuQuestConfirmClose();
 				menuQuestOpen(false);
@@ -2702,11 +2702,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					partyNo--;
 					// Party numbers wrap within 1 to 20.
 					if(partyNo < 1){
-						partyNo = 20;
+						partyNo = PARTY_LIMIT;
 					}
 				} else{
 					partyNo++;
-					if(20 < partyNo){
+					if(PARTY_LIMIT < partyNo){
 						partyNo = 1;
 					}
 				}
@@ -2722,12 +2722,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						// 15 + 10 = 25 becomes 5.
 						partyNo-=10;
 						if(partyNo < 1){
-							partyNo+=20;
+							partyNo+=PARTY_LIMIT;
 						}
 					} else{
 						partyNo+=10;
-						if(20 < partyNo){
-							partyNo-=20;
+						if(PARTY_LIMIT < partyNo){
+							partyNo-=PARTY_LIMIT;
 						}
 					}
 					editor.putInt("partyNo", partyNo);
@@ -2735,14 +2735,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					menuQuestConfirmOpen();
 			}
 		} else if (menuHelpDetailOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				menuHelpDetailClose();
 				menuHelpOpen();
-			} else if (pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92 ){
+			} else if (pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				menuHelpDetailClose();
 				pageMoveSound.play();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -2756,24 +2756,24 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuHelpDetailOpen();
 			}
 		}else if (menuHelpLinkOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				confirmBoxClose(true);
 				menuHelpLinkOpenFlg = false;
 				menuHelpOpen();
-			} else if (10000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 				buttonPressedSound.play();
 				confirmBoxClose(true);
 				menuHelpLinkOpenFlg = false;
 				menuHelpOpen();
 				// Only help entry 106 has an external page. Other ids just close the dialog and
 				// return to help.
-				if(pButtonSprite.getTag()-10000000 == 106){
+				if(pButtonSprite.getTag()-THRESHOLD1 == HELP_BUTTON_6){
 					getBaseActivity().browserStart("http://www.studio.example/thd/news_VerUnit.html");
 				}
 			}
 		}else if (menuShopDetailOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				menuShopConfirmClose();
 				menuShopBuyOpen();
@@ -2783,7 +2783,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				itemBuyExe();
 			}
 		}else if (menuItemSaleOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				itemSaleConfirmClose();
 				menuShopSaleOpen();
@@ -2796,21 +2796,21 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				itemSaleAllConfirm();
 			}
 		}else if (menuItemSaleAllOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				// Tag 1000 is yes and runs the bulk sale. Tag 2000 is no and returns to the sale
 				// list.
 				buttonPressedSound.play();
 				confirmBoxClose(true);
 				menuItemSaleAllOpenFlg = false;
 				itemSaleAllExe();
-			} else if (pButtonSprite.getTag() == 2000){
+			} else if (pButtonSprite.getTag() == ACT_TAG2){
 				buttonCanceledSound.play();
 				confirmBoxClose(true);
 				menuItemSaleAllOpenFlg = false;
 				menuShopSaleOpen();
 			}
 		}else if (menuTradeDetailOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonCanceledSound.play();
 				menuItemTradeConfirmClose();
 				menuItemTradeOpen();
@@ -2825,56 +2825,56 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonCanceledSound.play();
 				menuItemDetailClose();
 				menuItemListOpen();
-			} else if ((10000000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 20000000){
+			} else if ((THRESHOLD1 < pButtonSprite.getTag()) && pButtonSprite.getTag() < THRESHOLD2){
 				buttonPressedSound.play();
 				menuItemDetailClose();
-				targetId = pButtonSprite.getTag() - 10000000;
+				targetId = pButtonSprite.getTag() - THRESHOLD1;
 				menuItemExe();
 			} else if (pButtonSprite.getTag()==20000000){
 				itemUseSound.play();
                 menuItemDetailClose();
 				menuAllApHeal();
-			} else if ((30000000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 40000000){
+			} else if ((THRESHOLD3 < pButtonSprite.getTag()) && pButtonSprite.getTag() < THRESHOLD4){
 				buttonPressedSound.play();
 				// The detail is closed and reopened with the same id so the new protect state is
 				// drawn.
-				menuItemProtect(pButtonSprite.getTag() - 30000000);
+				menuItemProtect(pButtonSprite.getTag() - THRESHOLD3);
 				menuItemDetailClose();
-				menuItemDetailOpen(pButtonSprite.getTag() - 30000000);
-			} else if (40000000 < pButtonSprite.getTag()){
+				menuItemDetailOpen(pButtonSprite.getTag() - THRESHOLD3);
+			} else if (THRESHOLD4 < pButtonSprite.getTag()){
 				buttonPressedSound.play();
 				menuItemDetailClose();
-				menuItemTrashExe(pButtonSprite.getTag() - 40000000, false);
+				menuItemTrashExe(pButtonSprite.getTag() - THRESHOLD4, false);
 			}
 		}else if (menuItemTrashConfirmFlg){
 			if(pButtonSprite.getTag() == 10000000){
 				buttonCanceledSound.play();
 				menuItemTrashConfirmClose();
 				menuItemOpen();
-			} else if (20000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD2 < pButtonSprite.getTag()){
 				buttonCanceledSound.play();
 				menuItemTrashConfirmClose();
-				menuItemDetailOpen(pButtonSprite.getTag() - 20000000);
-			} else if (10000000 < pButtonSprite.getTag()){
+				menuItemDetailOpen(pButtonSprite.getTag() - THRESHOLD2);
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 				buttonPressedSound.play();
 				menuItemTrashConfirmClose();
-				menuItemTrashExe(pButtonSprite.getTag() - 10000000, true);
+				menuItemTrashExe(pButtonSprite.getTag() - THRESHOLD1, true);
 			}
 			
 		}else if (menuDailyLoginFlg){
 			// Tag 99999996 closes the login notice. It returns to the area map when menuMode is 2,
 			// otherwise to options. Tags 1000 and 1001 only play a sound.
-			if(pButtonSprite.getTag() == 99999996){
+			if(pButtonSprite.getTag() == DAILY_BONUS_OK_TAG){
 				buttonPressedSound.play();
 				confirmBoxClose(true);
 				menuDailyLoginFlg = false;
 				hideAds3();
-				if(menuMode == 2){
+				if(menuMode == MENU_MODE_QUEST_AREA){
 					menuAreaOpen(true);
 				} else {
 					menuOptionOpen();
 				}
-			} else if(pButtonSprite.getTag() == 1000){
+			} else if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonPressedSound.play();
 				
 			} else if(pButtonSprite.getTag() == 1001){
@@ -2882,7 +2882,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			
 		}else if (clearResultLogSaveFlg){
-			if(pButtonSprite.getTag() == 99999995){
+			if(pButtonSprite.getTag() == RESULT_LOG_OK_TAG){
 				buttonPressedSound.play();
 				confirmBoxClose(false);
 				clearResultLogSaveFlg = false;
@@ -2890,15 +2890,15 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			
 		}else if (confirmBoxOpenFlg){
-			if(pButtonSprite.getTag() == 1000){
+			if(pButtonSprite.getTag() == ACT_TAG1){
 				buttonPressedSound.play();
 				confirmBoxClose(false);
 				menuOptionOpen();
-			} else if(pButtonSprite.getTag() == 2000){
+			} else if(pButtonSprite.getTag() == ACT_TAG2){
 				buttonPressedSound.play();
 				confirmBoxClose(false);
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 3000){
+			} else if(pButtonSprite.getTag() == ACT_TAG3){
 				buttonPressedSound.play();
 				confirmBoxClose(false);
 				menuItemOpen();
@@ -2907,11 +2907,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				confirmBoxClose(false);
 				menuShopSaleOpen();
 			}
-		}else if (pButtonSprite.getTag()==90){
+		}else if (pButtonSprite.getTag()==BUTTON_SORT){
 					buttonPressedSound.play();
 			sortChange();
 			// メニューボタン--------------------------------------------------
-		} else if (pButtonSprite.getTag()<49){
+		} else if (pButtonSprite.getTag()<MENU_MODE_MAX){
 			// Until tutorial step 4 the bottom menu is locked and only plays the cancel sound.
 			if(userDemoNo < 4){
 				buttonCanceledSound.play();
@@ -2920,69 +2920,69 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				switch (menuMode){
 				// The case chosen here follows the old menuMode, so each screen closes itself
 				// before the switch.
-				case 1:	allFlgReset();	menuQuestClose();				break;
-				case 2:	allFlgReset();	menuAreaClose();				break;
-				case 3:	allFlgReset();	menuShopClose();				break;
-				case 4:	allFlgReset();	menuNewMemberSelectClose();		break;
-				case 5:	allFlgReset();	menuShopBuyClose();				break;
-				case 6:	allFlgReset();	menuShopSaleClose();			break;
-				case 7:	allFlgReset();	menuItemTradeClose();			break;
+				case MENU_MODE_QUEST:	allFlgReset();	menuQuestClose();				break;
+				case MENU_MODE_QUEST_AREA:	allFlgReset();	menuAreaClose();				break;
+				case MENU_MODE_QUEST_SHOP:	allFlgReset();	menuShopClose();				break;
+				case MENU_MODE_QUEST_UNIT:	allFlgReset();	menuNewMemberSelectClose();		break;
+				case MENU_MODE_QUEST_SHOP_BUY:	allFlgReset();	menuShopBuyClose();				break;
+				case MENU_MODE_QUEST_SHOP_SALE:	allFlgReset();	menuShopSaleClose();			break;
+				case MENU_MODE_QUEST_SHOP_TRADE:	allFlgReset();	menuItemTradeClose();			break;
 		
-				case 11: allFlgReset(); menuUnitDetailClose();	break;
-				case 12: allFlgReset(); menuUnitSelectClose();	break;
-				case 13: allFlgReset(); menuEquipSelectClose();	break;
-				case 14: allFlgReset(); menuSkillListClose();	break;
-				case 15: allFlgReset(); menuUnitItemClose();	break;
-				case 16: allFlgReset(); menuUnitWaitReturnClose();	break;
+				case MENU_MODE_UNIT_DETAIL: allFlgReset(); menuUnitDetailClose();	break;
+				case MENU_MODE_UNIT_SELECT: allFlgReset(); menuUnitSelectClose();	break;
+				case MENU_MODE_UNIT_EQUIP: allFlgReset(); menuEquipSelectClose();	break;
+				case MENU_MODE_UNIT_SKILL: allFlgReset(); menuSkillListClose();	break;
+				case MENU_MODE_UNIT_ITEM: allFlgReset(); menuUnitItemClose();	break;
+				case MENU_MODE_UNIT_WAIT: allFlgReset(); menuUnitWaitReturnClose();	break;
 				
-				case 21: allFlgReset(); menuItemClose();		break;
-				case 22: allFlgReset(); menuItemListClose();	break;
-				case 31: allFlgReset(); menuPartyClose();		break;
-				case 32: allFlgReset(); menuPartyChangeClose();	break;
-				case 41: allFlgReset();	menuOptionClose();				break;
-				case 42: allFlgReset();	menuHelpClose();				break;
-				case 43: allFlgReset();	menuConfigClose();				break;
-				case 44: allFlgReset();	menuDataClose();				break;
+				case MENU_MODE_ITEM: allFlgReset(); menuItemClose();		break;
+				case MENU_MODE_ITEM_LIST: allFlgReset(); menuItemListClose();	break;
+				case MENU_MODE_PARTY: allFlgReset(); menuPartyClose();		break;
+				case MENU_MODE_PARTY_CHANGE: allFlgReset(); menuPartyChangeClose();	break;
+				case MENU_MODE_OPTION: allFlgReset();	menuOptionClose();				break;
+				case MENU_MODE_OPTION_HELP: allFlgReset();	menuHelpClose();				break;
+				case MENU_MODE_OPTION_CONFIG: allFlgReset();	menuConfigClose();				break;
+				case MENU_MODE_OPTION_DATA: allFlgReset();	menuDataClose();				break;
 				default:															break;
 				}
 				// menuMode changes only after the old screen is closed. A tag with no case below
 				// still becomes menuMode, but nothing opens for it.
 				menuMode = pButtonSprite.getTag();
 				switch (pButtonSprite.getTag()){
-				case 1:		menuQuestOpen(true);			break;
-				case 2:		menuAreaOpen(true);				break;
-				case 12:	targetUserUnitId = 0;	menuUnitSelectOpen(true);	break;
-				case 21:	menuItemOpen();					break;
-				case 31:	listPage = 1;	menuPartyOpen(true);					break;	
-				case 41:	menuOptionOpen();				break;
+				case MENU_MODE_QUEST:		menuQuestOpen(true);			break;
+				case MENU_MODE_QUEST_AREA:		menuAreaOpen(true);				break;
+				case MENU_MODE_UNIT_SELECT:	targetUserUnitId = 0;	menuUnitSelectOpen(true);	break;
+				case MENU_MODE_ITEM:	menuItemOpen();					break;
+				case MENU_MODE_PARTY:	listPage = 1;	menuPartyOpen(true);					break;	
+				case MENU_MODE_OPTION:	menuOptionOpen();				break;
 				default:															break;
 				}
 			}
-		} else if (menuMode == 2){
+		} else if (menuMode == MENU_MODE_QUEST_AREA){
 			// エリア選択-----------------------------------------------------------------------------------------------------
-			if(pButtonSprite.getTag()==1000){
+			if(pButtonSprite.getTag()==ACT_TAG1){
 				buttonPressedSound.play();
 				menuAreaClose();
 				timeStampCheck();
-			} else if (1000 < pButtonSprite.getTag() && pButtonSprite.getTag()<2000){
+			} else if (ACT_TAG1 < pButtonSprite.getTag() && pButtonSprite.getTag()<ACT_TAG2){
 				pageMoveSound.play();
 				menuAreaClose();
-				areaSelect = pButtonSprite.getTag()-1000;
+				areaSelect = pButtonSprite.getTag()-ACT_TAG1;
 				editor.putInt("areaSelect", areaSelect);
 				editor.commit();
 				menuAreaOpen(true);
-			} else if (10000000 <= pButtonSprite.getTag()){
+			} else if (THRESHOLD1 <= pButtonSprite.getTag()){
 						buttonPressedSound.play();
 				menuAreaClose();
-				fieldSelect = pButtonSprite.getTag()-10000000;
+				fieldSelect = pButtonSprite.getTag()-THRESHOLD1;
 				menuQuestOpen(true);
 			}
 		// ダンジョン決定-----------------------------------------------------------------------------------------------------
-		} else if (menuMode == 1){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_QUEST){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuQuestClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					stageSelect--;
 					if(stageSelect < 1){
 						stageSelect = stageSelectMax;
@@ -2996,11 +2996,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				editor.putInt("stageSelect", stageSelect);
 				editor.commit();
 				menuQuestOpen(true);
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonPressedSound.play();
 				menuQuestClose();
 				menuAreaOpen(true);
-			} else if (10000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 					buttonPressedSound.play();
 				menuQuestClose();
 				// questSelect keeps the whole tag including its 10000000 offset, unlike
@@ -3012,11 +3012,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 			}
 		// ユニット選択----------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 12) {
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_UNIT_SELECT) {
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitSelectClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageUnit--;
 					if(listPageUnit < 1){
 						listPageUnit = listPageUnitMax;
@@ -3050,28 +3050,28 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuUnitSelectClose();
 				// The filter cycles 1, 2. A stored 0 becomes 1 on the first press.
 				unitRefineList++;
-				if(2 < unitRefineList){
+				if(REFINE_MAX_NO < unitRefineList){
 					unitRefineList = 1;
 				}
 				editor.putInt("unitRefineList", unitRefineList);
 				editor.commit();
 				menuUnitSelectOpen(true);
-			} else if (10000000 <= pButtonSprite.getTag()){
+			} else if (THRESHOLD1 <= pButtonSprite.getTag()){
 						buttonPressedSound.play();
 				menuUnitSelectClose();
-				targetUserUnitId = pButtonSprite.getTag()-10000000;
+				targetUserUnitId = pButtonSprite.getTag()-THRESHOLD1;
 				menuUnitDetailOpen();
 			}
 		// ユニット詳細----------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 11) {
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_UNIT_DETAIL) {
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuUnitDetailClose();
 				menuUnitScroll(pButtonSprite.getTag());
 				menuUnitDetailOpen();
-			} else if((1000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 1010){
+			} else if((ACT_TAG1 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 1010){
 						buttonPressedSound.play();
-				targetEquip = pButtonSprite.getTag()-1000;
+				targetEquip = pButtonSprite.getTag()-ACT_TAG1;
 				menuUnitDetailClose();
 				listPageEquip = 1;
 				menuEquipBackPage = 1;
@@ -3126,11 +3126,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				menuUnitSelectOpen(true);
 			}
 		// 装備選択--------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 13){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_UNIT_EQUIP){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuEquipSelectClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageEquip--;
 					if(listPageEquip < 1){
 						listPageEquip = listPageEquipMax;
@@ -3142,7 +3142,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuEquipSelectOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonCanceledSound.play();
 				menuEquipSelectClose();
 				// Back page 1 returns to unit detail and 2 to the party screen. Any other value
@@ -3152,12 +3152,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				} else if(menuEquipBackPage  == 2){
 					menuPartyOpen(true);
 				}
-			} else if (pButtonSprite.getTag()==2000){
+			} else if (pButtonSprite.getTag()==ACT_TAG2){
 					buttonPressedSound.play();
 				menuItemDetailRefleshNg();
-			} else if (10000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000){
+			} else if (THRESHOLD1 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2){
 						buttonPressedSound.play();
-				menuItemDetailReflesh(pButtonSprite.getTag()-10000000);
+				menuItemDetailReflesh(pButtonSprite.getTag()-THRESHOLD1);
 			} else if (pButtonSprite.getTag()==1001){
 					// Tag 1001 zeroes targetEquipId before menuEquipExe. Tag 1002 runs it with
 					// whatever targetEquipId currently holds.
@@ -3181,11 +3181,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				}
 			}
 		// スキル選択--------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 14){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_UNIT_SKILL){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuSkillListClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					if(listPageSub < 1){
 						listPageSub = listPageSubMax;
@@ -3199,7 +3199,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // Changing the page drops the current skill selection.
                 targetSkillId = 0;
 				menuSkillListOpen(true);
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonCanceledSound.play();
 				menuSkillListClose();
 				menuUnitDetailOpen();
@@ -3231,25 +3231,25 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// using the page codes 91 and 92. targetSkillId was cleared, so no selection
 				// carries over to the other unit.
 				if(pButtonSprite.getTag() == 1011){
-					menuUnitScroll(91);
+					menuUnitScroll(BUTTON_LEFT);
 				} else{
-					menuUnitScroll(92);
+					menuUnitScroll(BUTTON_RIGHT);
 				}
 				menuSkillListOpen(true);
-			} else if (2000 < pButtonSprite.getTag() && pButtonSprite.getTag()<3000){
+			} else if (ACT_TAG2 < pButtonSprite.getTag() && pButtonSprite.getTag()<ACT_TAG3){
 					buttonPressedSound.play();
 				menuSkillListClose();
-				menuSkillLearnConfirmOpen(pButtonSprite.getTag()-2000);
-			} else if ((10000000 < pButtonSprite.getTag()) && pButtonSprite.getTag()<40000000){
+				menuSkillLearnConfirmOpen(pButtonSprite.getTag()-ACT_TAG2);
+			} else if ((THRESHOLD1 < pButtonSprite.getTag()) && pButtonSprite.getTag()<THRESHOLD4){
 					buttonPressedSound.play();
-				menuSkillDetailReflesh(pButtonSprite.getTag()-10000000);
+				menuSkillDetailReflesh(pButtonSprite.getTag()-THRESHOLD1);
 			}
 			// アイテム使用-----------------------------------------------------------------------------------------------------
-        } else if (menuMode == 15){
-            if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_UNIT_ITEM){
+            if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
                 pageMoveSound.play();
                 menuUnitItemClose();
-                if(pButtonSprite.getTag() == 91){
+                if(pButtonSprite.getTag() == BUTTON_LEFT){
                     listPageSub--;
                     if(listPageSub < 1){
                         listPageSub = listPageSubMax;
@@ -3261,21 +3261,21 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                     }
                 }
                 menuUnitItemOpen();
-            } else if (pButtonSprite.getTag() == 1000){
+            } else if (pButtonSprite.getTag() == ACT_TAG1){
 					buttonCanceledSound.play();
                 menuUnitItemClose();
                 menuUnitDetailOpen();
-            } else if (10000000 < pButtonSprite.getTag()){
+            } else if (THRESHOLD1 < pButtonSprite.getTag()){
                         buttonPressedSound.play();
                 menuUnitItemClose();
-                menuUnitItemConfirmOpen(pButtonSprite.getTag()-10000000);
+                menuUnitItemConfirmOpen(pButtonSprite.getTag()-THRESHOLD1);
             }
 		// 待機ユニット-----------------------------------------------------------------------------------------------------
-        } else if (menuMode == 16){
-            if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_UNIT_WAIT){
+            if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
                 pageMoveSound.play();
 				menuUnitWaitReturnClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					if(listPageSub < 1){
 						listPageSub = listPageSubMax;
@@ -3293,33 +3293,33 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// Cancel reopens the shop after setting questSelect to 10010101.
 				questSelect = 10010101;
 				menuShopOpen();
-			} else if ((10000000 < pButtonSprite.getTag()&& pButtonSprite.getTag() < 20000000)){
+			} else if ((THRESHOLD1 < pButtonSprite.getTag()&& pButtonSprite.getTag() < THRESHOLD2)){
 						buttonPressedSound.play();
 				menuUnitWaitReturnClose();
 				// The list is closed and reopened after the return so it reflects the change.
-				menuUnitWaitReturnExe(pButtonSprite.getTag()-10000000);
+				menuUnitWaitReturnExe(pButtonSprite.getTag()-THRESHOLD1);
 				menuUnitWaitReturnOpen();
 			}
 		// パーティー表示設定--------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 31){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_PARTY){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuPartyClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					partyNo--;
 					if(partyNo < 1){
-						partyNo = 20;
+						partyNo = PARTY_LIMIT;
 					}
 				} else{
 					partyNo++;
-					if(20 < partyNo){
+					if(PARTY_LIMIT < partyNo){
 						partyNo = 1;
 					}
 				}
 				editor.putInt("partyNo", partyNo);
 				editor.commit();
 				menuPartyOpen(false);
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonPressedSound.play();
 				menuPartyClose();
 				menuPartyRemoveConfirmOpenFlg = true;
@@ -3330,18 +3330,18 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				if(pButtonSprite.getTag() == 2001){
 					partyNo-=10;
 					if(partyNo < 1){
-						partyNo+=20;
+						partyNo+=PARTY_LIMIT;
 					}
 				} else{
 					partyNo+=10;
-					if(20 < partyNo){
-						partyNo-=20;
+					if(PARTY_LIMIT < partyNo){
+						partyNo-=PARTY_LIMIT;
 					}
 				}
 				editor.putInt("partyNo", partyNo);
 				editor.commit();
 				menuPartyOpen(false);
-			} else if (pButtonSprite.getTag()==93){
+			} else if (pButtonSprite.getTag()==BUTTON_CHANGE){
 					buttonPressedSound.play();
 				menuPartyClose();
 				// The party display page cycles 1 to 3.
@@ -3350,12 +3350,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					listPageParty = 1;
 				}
 				menuPartyOpen(false);
-			} else if (10000000 <= pButtonSprite.getTag() && pButtonSprite.getTag() < 20000000){
+			} else if (THRESHOLD1 <= pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD2){
 						buttonPressedSound.play();
-				partySortNo = pButtonSprite.getTag()-10000000;
+				partySortNo = pButtonSprite.getTag()-THRESHOLD1;
 				menuPartyClose();
 				menuPartyChangeOpen();
-			} else if (20000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 30000000){
+			} else if (THRESHOLD2 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD3){
 						buttonPressedSound.play();
 				menuPartyClose();
 				menuEquipBackPage =2;
@@ -3365,20 +3365,20 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// and the slot is (21000123 - 20000000 - 123) / 1000000 + 1 = 2. Unit ids must
 				// stay below 1000000 and slots at most 10, or the tag leaves the 2xxxxxxx range
 				// tested above.
-				targetEquip = (pButtonSprite.getTag() - 20000000 - targetUserUnitId)/1000000 +1;
+				targetEquip = (pButtonSprite.getTag() - THRESHOLD2 - targetUserUnitId)/1000000 +1;
 				menuEquipSelectOpen();
-			} else if (30000000 < pButtonSprite.getTag() && pButtonSprite.getTag() < 40000000){
+			} else if (THRESHOLD3 < pButtonSprite.getTag() && pButtonSprite.getTag() < THRESHOLD4){
 						buttonPressedSound.play();
 				menuPartyClose();
-				targetUserUnitId = pButtonSprite.getTag()-30000000;
+				targetUserUnitId = pButtonSprite.getTag()-THRESHOLD3;
 				menuUnitDetailOpen();
 			}
 		// 編成変更--------------------------------------------------------------------------------------------------------------
-        } else if (menuMode == 32){
-            if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_PARTY_CHANGE){
+            if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
                 pageMoveSound.play();
                 menuPartyChangeClose();
-                if(pButtonSprite.getTag() == 91){
+                if(pButtonSprite.getTag() == BUTTON_LEFT){
                     listPageReplace--;
                     if(listPageReplace < 1){
                         listPageReplace = listPageReplaceMax;
@@ -3390,11 +3390,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                     }
                 }
                 menuPartyChangeOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonPressedSound.play();
 				menuPartyChangeClose();
 				unitRefineList++;
-				if(2 < unitRefineList){
+				if(REFINE_MAX_NO < unitRefineList){
 					unitRefineList = 1;
 				}
 				editor.putInt("unitRefineList", unitRefineList);
@@ -3407,26 +3407,26 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// selection.
 				menuUnitBackPage = 2;
 				menuUnitStatusListOpen();	
-            } else if (10000000 <= pButtonSprite.getTag()){
+            } else if (THRESHOLD1 <= pButtonSprite.getTag()){
                         buttonPressedSound.play();
-                partyChangeExe(pButtonSprite.getTag() - 10000000);
+                partyChangeExe(pButtonSprite.getTag() - THRESHOLD1);
             }
 		// オプション------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 41){
-			if(pButtonSprite.getTag() == 102){
+		} else if (menuMode == MENU_MODE_OPTION){
+			if(pButtonSprite.getTag() == OPTION_BUTTON_HELP){
 				buttonPressedSound.play();
 				menuOptionClose();
 				menuHelpOpen();
-			} else if(pButtonSprite.getTag() == 101){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_CONFIG){
 				buttonPressedSound.play();
 				menuOptionClose();
 				listPage = 1;
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 103){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_DATA){
 				buttonPressedSound.play();
 				menuOptionClose();
 				menuDataOpen();
-			} else if(pButtonSprite.getTag() == 111){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_REVIEW){
 				buttonPressedSound.play();
 				menuOptionClose();
 				
@@ -3435,8 +3435,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				confirmBoxOpen("\n\nGooglePlayで当アプリの\nレビューを投稿して頂いた方に、"
 						+"\n「プラチナチケット」3個と"
 						+"\n「霊酒」20個をお贈り致します。\n\nGooglePlayへ移動しますか？\n\n"
-						+"\n※この画面で「はい」をタップして\n　GooglePlayに移動した場合のみ\n　特典が贈られます。", 112, 109, true);
-			} else if(pButtonSprite.getTag() == 112){
+						+"\n※この画面で「はい」をタップして\n　GooglePlayに移動した場合のみ\n　特典が贈られます。", OPTION_BUTTON_REVIEW_OK, OPTION_BUTTON_NG, true);
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_REVIEW_OK){
 				buttonPressedSound.play();
 				// The review bonus runs only while userReviewFlg is 0. The store page opens either
 				// way.
@@ -3446,63 +3446,63 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				confirmBoxClose(true);
 				menuOptionOpen();
 				getBaseActivity().browserStart("https://play.google.com/store/apps/details?id=com.example.dungeon");
-			} else if(pButtonSprite.getTag() == 124){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_M10DL){
 				buttonPressedSound.play();
 				menuOptionClose();
 				m10dlExe();
-			} else if(pButtonSprite.getTag() == 125){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_M20DL){
 				buttonPressedSound.play();
 				menuOptionClose();
 				m20dlExe();
-			} else if(pButtonSprite.getTag() == 126){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_ANNIVERSARY1){
 				buttonPressedSound.play();
 				menuOptionClose();
 				anniversary1Exe();
 			
 			// SNSメニュー
-			} else if(pButtonSprite.getTag() == 121){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_SNS){
 				buttonPressedSound.play();
 				menuOptionClose();
 				confirmSnsOpen();
 				
-			} else if(pButtonSprite.getTag() == 122){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_SNS_OK){
 				buttonPressedSound.play();
 				confirmSnsExe();
 				confirmSnsClose();
 				menuOptionOpen();
 				getBaseActivity().browserStart("https://twitter.com/studio_account/status/1000000000000000000");
-			} else if(pButtonSprite.getTag() == 109){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_NG){
 				buttonCanceledSound.play();
 				confirmBoxClose(true);
 				menuOptionOpen();
-			} else if(pButtonSprite.getTag() == 123){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_SNS_NG){
 				buttonCanceledSound.play();
 
 				confirmSnsClose();
 				menuOptionOpen();
-			} else if(pButtonSprite.getTag() == 104){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_LOGIN){
 				buttonPressedSound.play();
 				menuOptionClose();
 				timeStampCheck();
-			} else if(pButtonSprite.getTag() == 105){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_STORE){
 				buttonPressedSound.play();
 				menuOptionClose();
 				getBaseActivity().browserStart("https://play.google.com/store/apps/details?id=com.example.dungeon");
-			} else if(pButtonSprite.getTag() == 106){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_INTRO_LINK){
 				buttonPressedSound.play();
 				menuOptionClose();
 				getBaseActivity().browserStart("http://www.studio.example/thd/statusList.html");
-			} else if(pButtonSprite.getTag() == 107){
+			} else if(pButtonSprite.getTag() == OPTION_BUTTON_TWITTER){
 				buttonPressedSound.play();
 				menuOptionClose();
 				getBaseActivity().browserStart("https://twitter.com/studio_account");
 			}
 		// コンフィグ------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 43){
-			if(pButtonSprite.getTag() == 91 || pButtonSprite.getTag() == 92 ){
+		} else if (menuMode == MENU_MODE_OPTION_CONFIG){
+			if(pButtonSprite.getTag() == BUTTON_LEFT || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuConfigClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -3514,7 +3514,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 102){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_BGM){
 				menuConfigClose();
 			// Each switch toggles between 0 and 1 and is saved under a key matching the field
 			// name. The config screen is closed and reopened to redraw it.
@@ -3528,7 +3528,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			bgmChange(false);
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 103){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_SND){
 				menuConfigClose();
 			if(soundFlg == 0){
 				soundFlg = 1;
@@ -3540,7 +3540,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			soundChange(false);
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 104){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_EFFECT){
 				menuConfigClose();
 			if(effectFlg == 0){
 				effectFlg = 1;
@@ -3551,7 +3551,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			editor.commit();
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 105){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_ILLUST){
 				menuConfigClose();
 			if(battleIllustFlg == 0){
 				battleIllustFlg = 1;
@@ -3562,11 +3562,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			editor.commit();
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 106){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_NAME){
 						buttonPressedSound.play();
 				menuConfigClose();
 				userNameInputDialogBuilder();
-			} else if(pButtonSprite.getTag() == 107){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_NG_EQUIP){
 				menuConfigClose();
 			if(ngEquipDisplay == 0){
 				ngEquipDisplay = 1;
@@ -3577,7 +3577,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			editor.commit();
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 108){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_SKILL_SORT){
 				menuConfigClose();
 			if(skillSortType == 0){
 				skillSortType = 1;
@@ -3588,7 +3588,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			editor.commit();
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 109){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_STATE_ICON){
 				menuConfigClose();
 			if(stateIconDisplay == 0){
 				stateIconDisplay = 1;
@@ -3604,12 +3604,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					confirmBoxOpen("\n補助アイコンをＯＮにすると、"
 						+"\n端末によってはアプリ動作が"
 						+"\n重くなることがありますので"
-						+"\nご注意ください。", 2000, 0, false);
+						+"\nご注意ください。", ACT_TAG2, 0, false);
 					confirmBoxOpenFlg = true;
 				} else {
 					menuConfigOpen();
 				}
-			} else if(pButtonSprite.getTag() == 110){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_BATTLE_TEXT_MODE){
 				menuConfigClose();
 			// The text display mode cycles 0 to 3.
 			if(stateTextDisplay == 3){
@@ -3621,12 +3621,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			editor.commit();
 				buttonPressedSound.play();
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 101){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_DIFFICULT){
 				buttonPressedSound.play();
 				menuConfigClose();
 				// Here difficulty only steps upward, wrapping from 4 to 1.
 				userDifficult++;
-				if(4 < userDifficult){
+				if(DIFFICULT_MAX_NO < userDifficult){
 					userDifficult = 1;
 				}
 				sql = "UPDATE user_t"
@@ -3634,7 +3634,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+" user_difficult= "+userDifficult;
 				db.execSQL(sql);
 				menuConfigOpen();
-			} else if(pButtonSprite.getTag() == 111){
+			} else if(pButtonSprite.getTag() == CONFIG_BUTTON_AUTO_SAVE){
 				menuConfigClose();
 				if(autoSaveFlg == 0){
 					autoSaveFlg = 1;
@@ -3649,7 +3649,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 							+"\n強制終了が発生した時などに"
 							+"\n途中から戦闘を再開できます。"
 							+"\n\nただしセーブ処理のため、"
-							+"\n動作が若干遅くなります。", 2000, 0, false);
+							+"\n動作が若干遅くなります。", ACT_TAG2, 0, false);
 					confirmBoxOpenFlg = true;
 				} else {
 					menuConfigOpen();
@@ -3657,11 +3657,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 
 		// ヘルプ----------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 42){
+		} else if (menuMode == MENU_MODE_OPTION_HELP){
 			// The press sound plays for every click on the help screen, including tags that match
 			// nothing.
 			buttonPressedSound.play();
-			if(pButtonSprite.getTag() == 106){
+			if(pButtonSprite.getTag() == HELP_BUTTON_6){
 				menuHelpClose();
 				confirmBoxOpen("\n\n直近における"
 						+"\nユニット性能修正内容を表示します。"
@@ -3669,7 +3669,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						+"\n閲覧の際はご注意ください。"
 						+"\n\nブラウザまたはアプリを開いて"
 						+"\n外部ページへ移動しますか？"
-						, pButtonSprite.getTag()+10000000, 1000, true);
+						, pButtonSprite.getTag()+THRESHOLD1, ACT_TAG1, true);
 				menuHelpLinkOpenFlg = true;
 			} else {
 				menuHelpClose();
@@ -3680,8 +3680,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 
 		// データ----------------------------------------------------------------------------------------------------------------------
-		} else if (menuMode == 44){
-			if(pButtonSprite.getTag() == 101){
+		} else if (menuMode == MENU_MODE_OPTION_DATA){
+			if(pButtonSprite.getTag() == DATA_BUTTON_1){
 				buttonPressedSound.play();
 				menuDataClose();
 				confirmBoxOpen("\nデータ破損時の復旧や"
@@ -3694,8 +3694,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 										+"\n※前回バックアップ："+preBackupDate
 										+"\n　保管期間はバックアップ実施から"
 										+"\n　約１ヶ月です。"
-						, 111, 113, true);
-			} else if(pButtonSprite.getTag() == 102){
+						, DATA_BACKUP, DATA_BACK, true);
+			} else if(pButtonSprite.getTag() == DATA_BUTTON_2){
 				buttonPressedSound.play();
 				menuDataClose();
 				confirmBoxOpen("\nサーバに保管してある"
@@ -3704,8 +3704,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 								+"\n\nよろしいですか？\n\n※現在のバックアップデータID："+userCode
 										+"\n　保管期間はバックアップ実施から"
 										+"\n　約１ヶ月です。"
-						, 112, 113, true);
-			} else if(pButtonSprite.getTag() == 103){
+						, DATA_RESTORE, DATA_BACK, true);
+			} else if(pButtonSprite.getTag() == DATA_BUTTON_3){
 				buttonPressedSound.play();
 				menuDataClose();
 				// Only when a result can be sent does the dialog offer upload button 114.
@@ -3719,7 +3719,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 									+"\n　消費霊力60以上または"
 									+"\n　Evエリア、HLエリアの"
 									+"\n　クエストのみとなります。\n\n"
-							+clearResultDataView, 114, 113, true);
+							+clearResultDataView, DATA_RESULT_UP, DATA_BACK, true);
 				} else {
 					confirmBoxOpen("\n記録可能な戦績はありません。"
 							+"\nユーザーコード確認："+viewCode
@@ -3730,18 +3730,18 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 							+"\n　Evエリア、HLエリアの"
 							+"\n　クエストのみとなります。"
 							+"\n※団体戦挑戦中は記録できません。"
-					, 99999997, 113, true);
+					, NG_TAG, DATA_BACK, true);
 				}
-			} else if(pButtonSprite.getTag() == 104){
+			} else if(pButtonSprite.getTag() == DATA_BUTTON_4){
 				buttonPressedSound.play();
 				menuDataClose();
 				getBaseActivity().browserStart("http://www.studio.example/thd/clearLogView.html");
-			} else if(pButtonSprite.getTag() == 113){
+			} else if(pButtonSprite.getTag() == DATA_BACK){
 				buttonCanceledSound.play();
 				confirmBoxClose(true);
 				menuDataOpen();
 		
-			} else if(pButtonSprite.getTag() == 111){
+			} else if(pButtonSprite.getTag() == DATA_BACKUP){
 				buttonPressedSound.play();
 				// Tags 111 and 112 are the yes buttons of the backup and load dialogs. Both tear
 				// down the scene with toScene 1 or 2.
@@ -3749,33 +3749,33 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				destroy();
 				free();
 				ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
-			} else if(pButtonSprite.getTag() == 112){
+			} else if(pButtonSprite.getTag() == DATA_RESTORE){
 				buttonPressedSound.play();
 				toScene = 2;
 				destroy();
 				free();
 				ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
-			} else if(pButtonSprite.getTag() == 114){
+			} else if(pButtonSprite.getTag() == DATA_RESULT_UP){
 						buttonPressedSound.play();
 				confirmBoxClose(true);
 				clearResultLogSaveExe();
 			}
 		// アイテム--------------------------------------------------------------------------------------------------------------------
-        } else if (menuMode == 21){
+        } else if (menuMode == MENU_MODE_ITEM){
             // Item categories are tag - 10000000 and always open at page 1.
-            if(pButtonSprite.getTag() >= 10000000){
+            if(pButtonSprite.getTag() >= THRESHOLD1){
 				buttonPressedSound.play();
-					listHead = pButtonSprite.getTag() - 10000000;
+					listHead = pButtonSprite.getTag() - THRESHOLD1;
 				listPage = 1;
 				menuItemClose();
                 menuItemListOpen();
             }
 		// アイテムリスト-----------------------------------------------------------------------------------------------------
-        } else if (menuMode == 22){
-            if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_ITEM_LIST){
+            if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
                 pageMoveSound.play();
                 menuItemListClose();
-                if(pButtonSprite.getTag() == 91){
+                if(pButtonSprite.getTag() == BUTTON_LEFT){
                     listPage--;
                     if(listPage < 1){
                         listPage = listPageMax;
@@ -3787,17 +3787,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                     }
                 }
                 menuItemListOpen();
-            } else if ((10000000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 20000000){
+            } else if ((THRESHOLD1 < pButtonSprite.getTag()) && pButtonSprite.getTag() < THRESHOLD2){
 						buttonPressedSound.play();
                 menuItemListClose();
-                menuItemDetailOpen(pButtonSprite.getTag()-10000000);
+                menuItemDetailOpen(pButtonSprite.getTag()-THRESHOLD1);
             }
 			// ショップ-------------------------------------------------------------------------------------------------------------------
-        } else if (menuMode == 3){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_QUEST_SHOP){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuShopClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -3809,7 +3809,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuShopOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonPressedSound.play();
 				menuShopClose();
 				listPage = 1;
@@ -3844,11 +3844,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				targetId = 1;
 				menuItemTradeOpen();
             }
-        } else if (menuMode == 5){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_QUEST_SHOP_BUY){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuShopBuyClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -3860,21 +3860,21 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuShopBuyOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonCanceledSound.play();
 				menuShopBuyClose();
 				menuShopOpen();
-			} else if (10000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 						buttonPressedSound.play();
 				menuShopBuyClose();
-				targetId = (pButtonSprite.getTag()-10000000);
+				targetId = (pButtonSprite.getTag()-THRESHOLD1);
 				menuShopBuyConfirmOpen();
 			}
-        } else if (menuMode == 6){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_QUEST_SHOP_SALE){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuShopSaleClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -3886,22 +3886,22 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuShopSaleOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonCanceledSound.play();
 				menuShopSaleClose();
 				menuShopOpen();
-			} else if ((10000000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 20000000){
+			} else if ((THRESHOLD1 < pButtonSprite.getTag()) && pButtonSprite.getTag() < THRESHOLD2){
 						buttonPressedSound.play();
-				targetId = (pButtonSprite.getTag()-10000000);
+				targetId = (pButtonSprite.getTag()-THRESHOLD1);
 				menuShopSaleClose();
 				itemSaleConfirmOpen();
 			}
 			// トレード画面----------------------------------------------------------------------------------------------------------------
-        } else if (menuMode == 7){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_QUEST_SHOP_TRADE){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuItemTradeClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPage--;
 					if(listPage < 1){
 						listPage = listPageMax;
@@ -3913,22 +3913,22 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				menuItemTradeOpen();
-			} else if (pButtonSprite.getTag()==1000){
+			} else if (pButtonSprite.getTag()==ACT_TAG1){
 					buttonCanceledSound.play();
 				menuItemTradeClose();
 				menuShopOpen();
-			} else if (10000000 < pButtonSprite.getTag()){
+			} else if (THRESHOLD1 < pButtonSprite.getTag()){
 						buttonPressedSound.play();
 				menuItemTradeClose();
-				targetId = (pButtonSprite.getTag()-10000000);
+				targetId = (pButtonSprite.getTag()-THRESHOLD1);
 				menuItemTradeConfirmOpen();
 			}
 			// 仲間候補----------------------------------------------------------------------------------------------------------------
-        } else if (menuMode == 4){
-			if(pButtonSprite.getTag() == 91  || pButtonSprite.getTag() == 92 ){
+        } else if (menuMode == MENU_MODE_QUEST_UNIT){
+			if(pButtonSprite.getTag() == BUTTON_LEFT  || pButtonSprite.getTag() == BUTTON_RIGHT ){
 				pageMoveSound.play();
 				menuNewMemberSelectClose();
-				if(pButtonSprite.getTag() == 91){
+				if(pButtonSprite.getTag() == BUTTON_LEFT){
 					listPageSub--;
 					if(listPageSub < 1){
 						listPageSub = listPageSubMax;
@@ -3944,11 +3944,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonCanceledSound.play();
 				menuNewMemberSelectClose();
 				menuItemListOpen();
-			} else if ((10000000 < pButtonSprite.getTag()) && pButtonSprite.getTag() < 20000000){
+			} else if ((THRESHOLD1 < pButtonSprite.getTag()) && pButtonSprite.getTag() < THRESHOLD2){
 						buttonPressedSound.play();
 				menuNewMemberSelectClose();
 				scoutImg=1;
-				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-10000000, false, targetTicketId);
+				menuNewMemberSelectConfirmOpen(pButtonSprite.getTag()-THRESHOLD1, false, targetTicketId);
 			}
 		}
 	}
@@ -4127,11 +4127,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// this must not run twice without clearing the list.
 			buttonBottom.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/menu" + (i+1) + ".png", "button/menu" + (i+1) + "P.png"));
 			buttonBottom.get(i).setPosition(i*108, 760);
-			if (i==0) {buttonBottom.get(i).setTag(2);}
-			else if (i==1) {buttonBottom.get(i).setTag(12);}
-			else if (i==2) {buttonBottom.get(i).setTag(31);}
-			else if (i==3) {buttonBottom.get(i).setTag(21);}
-			else if (i==4) {buttonBottom.get(i).setTag(41);}
+			if (i==0) {buttonBottom.get(i).setTag(MENU_MODE_QUEST_AREA);}
+			else if (i==1) {buttonBottom.get(i).setTag(MENU_MODE_UNIT_SELECT);}
+			else if (i==2) {buttonBottom.get(i).setTag(MENU_MODE_PARTY);}
+			else if (i==3) {buttonBottom.get(i).setTag(MENU_MODE_ITEM);}
+			else if (i==4) {buttonBottom.get(i).setTag(MENU_MODE_OPTION);}
 			buttonBottom.get(i).setOnClickListener(this);
 			this.attachChild(buttonBottom.get(i));
 			this.registerTouchArea(buttonBottom.get(i));
@@ -4183,19 +4183,19 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// ダイアログ本文
 		int posY = 60;
 		// The single OK layout, tag 99999996, starts the text at y 20 instead of 60.
-		if (99999996 == okTag) posY = 20;
+		if (DAILY_BONUS_OK_TAG == okTag) posY = 20;
 		infoText1 = new Text(40, posY, fontWhite, str, new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(infoText1);
 		infoText1Flg = true;
 
 		// ボタン情報作成
-		if (99999996 == okTag)
+		if (DAILY_BONUS_OK_TAG == okTag)
 		{
 			buttonOkOpen("button/informationOk.png", "button/informationOkP.png",170, 400,okTag);
 		}
 		else if (NgFlg)
 		{
-			if (99999997 == okTag)
+			if (NG_TAG == okTag)
 			{
 				// Tag 99999997 uses the same image for both states, so this button shows no
 				// pressed look.
@@ -4248,8 +4248,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		this.attachChild(infoText1);
 		infoText1Flg = true;
 
-		buttonOkOpen("button/informationYes.png", "button/informationYesP.png",0, 650,122);
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png",0,750,123);
+		buttonOkOpen("button/informationYes.png", "button/informationYesP.png",0, 650,OPTION_BUTTON_SNS_OK);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png",0,750,OPTION_BUTTON_SNS_NG);
 	}
 
 	private void confirmSnsClose()
@@ -4297,7 +4297,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			stageSelect = 1;
 			editor.putInt("stageSelect", stageSelect);
 			editor.commit();
-			menuMode = 2;
+			menuMode = MENU_MODE_QUEST_AREA;
 			fieldSelect = 0;
 			stageSelect = 1;
 			questSelect = 0;
@@ -4339,10 +4339,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					// userDemoNo reaches 21.
 					if (userDemoNo < 21)
 					{
-						buttonEtc1Open("button/quest/bonusNg.png", "button/quest/bonusNg.png", 360, 68, 99999997);
+						buttonEtc1Open("button/quest/bonusNg.png", "button/quest/bonusNg.png", 360, 68, NG_TAG);
 					} else
 					{
-						buttonEtc1Open("button/quest/bonus.png", "button/quest/bonusP.png", 360, 68, 1000);
+						buttonEtc1Open("button/quest/bonus.png", "button/quest/bonusP.png", 360, 68, ACT_TAG1);
 					}
 
 					// Finds the four orthogonal grid neighbours that have no prerequisite quest,
@@ -4374,7 +4374,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 							// tagged 99999997. It is still registered as a touch area.
 							if ((10<linkCursor.getInt(0)) && (userEtc3==0))
 							{
-								buttonList.get(no).setTag(99999997);
+								buttonList.get(no).setTag(NG_TAG);
 								buttonList.get(no).setAlpha(0);
 							}
 							else
@@ -4382,7 +4382,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 								// Area arrows are tagged area id + 1000 and field cursors 10000000
 								// + field id. For example, area 3 gives 1003 and field 100101
 								// gives 10100101.
-								buttonList.get(no).setTag(linkCursor.getInt(0)+1000);
+								buttonList.get(no).setTag(linkCursor.getInt(0)+ACT_TAG1);
 								buttonList.get(no).setAlpha(1);
 							}
 							buttonList.get(no).setOnClickListener(this);
@@ -4471,7 +4471,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 								}
 							}
 							buttonList.get(no).setPosition(linkCursor.getInt(1), linkCursor.getInt(2));
-							buttonList.get(no).setTag(10000000 + fieldId);
+							buttonList.get(no).setTag(THRESHOLD1 + fieldId);
 							buttonList.get(no).setAlpha(0.6f);
 							buttonList.get(no).setOnClickListener(this);
 							this.attachChild(buttonList.get(no));
@@ -4540,7 +4540,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		Cursor cursor = null;
 		String sql = "";				// SQL用
 
-		menuMode = 1;
+		menuMode = MENU_MODE_QUEST;
 		headlineBoxOpen("クエスト選択", titleScroll);
 
 		areaMap = getBaseActivity().getResourceUtil().getSprite("bg/area/" + areaSelect + ".jpg");
@@ -4623,7 +4623,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// クエストタイプ3は無効ボタン
 				if(questType == 3){
 					buttonList.add(no, getBaseActivity().getResourceUtil().getButtonSprite("button/baseNg.png", "button/baseNg.png"));
-					buttonList.get(no).setTag(99999997);
+					buttonList.get(no).setTag(NG_TAG);
 				} else if(questType == 5 && (preQuestId != questId-1 || preMapDiff == 0)){
 					// 直前のクエストが未クリアなら、クリア済みのときだけ無効ボタンで表示する
 					if(mapDiff == 0){
@@ -4633,7 +4633,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						continue;
 					}
 					buttonList.add(no, getBaseActivity().getResourceUtil().getButtonSprite("button/baseNg.png", "button/baseNg.png"));
-					buttonList.get(no).setTag(99999997);
+					buttonList.get(no).setTag(NG_TAG);
 				} else {
 					if(questType == 4 || questType == 5 || questType == 6 || questType == 7 || questType == 8 || questType == 9){
 						buttonList.add(no, getBaseActivity().getResourceUtil().getButtonSprite("button/baseTrade.png", "button/baseTrade.png"));
@@ -4714,15 +4714,15 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		// 特殊クエスト挑戦中はエリア移動と矢印を無効化する
 		if(userEtc5 == 0){
-			buttonEtc1Open("button/quest/buttonArea.png", "button/quest/buttonAreaP.png", 0, 678, 1000);
-			arrowOpen(91, 678, false);
-			arrowOpen(92, 678, true);
+			buttonEtc1Open("button/quest/buttonArea.png", "button/quest/buttonAreaP.png", 0, 678, ACT_TAG1);
+			arrowOpen(BUTTON_LEFT, 678, false);
+			arrowOpen(BUTTON_RIGHT, 678, true);
 		} else {
 			// While userEtc5 is set, the area button and both arrows share the disabled tag
 			// 99999997.
-			buttonEtc1Open("button/quest/buttonAreaNg.png", "button/quest/buttonAreaNg.png", 0, 678, 99999997);
-			arrowOpen(99999997, 678, false);
-			arrowOpen(99999997, 678, true);
+			buttonEtc1Open("button/quest/buttonAreaNg.png", "button/quest/buttonAreaNg.png", 0, 678, NG_TAG);
+			arrowOpen(NG_TAG, 678, false);
+			arrowOpen(NG_TAG, 678, true);
 		}
 		menuBottomStart();
 	}
@@ -4845,7 +4845,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// やめるクエストの場合
 		} else if(questType == 12){
 			menuQuestStopConfirmFlg = true;
-			confirmBoxOpen("特殊クエスト挑戦を中止します。\nよろしいですか？", 1000, 1001, true);
+			confirmBoxOpen("特殊クエスト挑戦を中止します。\nよろしいですか？", ACT_TAG1, 1001, true);
 		}
 	}
 
@@ -5167,24 +5167,24 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 //確認ダイアログ表示
                 logD("MenuScene_menuQuestConfirmOpen_confirmBoxOpen");
                 if(partyMember) {
-                    confirmBoxOpen(tmpStr.toString(), 1001, 1000, true);
+                    confirmBoxOpen(tmpStr.toString(), 1001, ACT_TAG1, true);
                 } else {
                     // An invalid party opens the box with 99999997, the same tag given to the
                     // disabled arrows and the clear image.
-                    confirmBoxOpen(tmpStr.toString(), 99999997, 1000, true);
+                    confirmBoxOpen(tmpStr.toString(), NG_TAG, ACT_TAG1, true);
                 }
 
                 //矢印ボタン
                 if(userEtc5 == 0) {
                     buttonArrowL = this.getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowL.png", "button/arrow/arrowLP.png");
                     buttonArrowR = this.getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowR.png", "button/arrow/arrowRP.png");
-                    buttonArrowL.setTag(91);
-                    buttonArrowR.setTag(92);
+                    buttonArrowL.setTag(BUTTON_LEFT);
+                    buttonArrowR.setTag(BUTTON_RIGHT);
                 } else {
                     buttonArrowL = this.getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowLNg.png", "button/arrow/arrowLNg.png");
                     buttonArrowR = this.getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowRNg.png", "button/arrow/arrowRNg.png");
-                    buttonArrowL.setTag(99999997);
-                    buttonArrowR.setTag(99999997);
+                    buttonArrowL.setTag(NG_TAG);
+                    buttonArrowR.setTag(NG_TAG);
                 }
 
                 buttonArrowL.setPosition(300, 280);
@@ -5201,7 +5201,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 if(cleard) {
                     buttonEtc1Open("button/switch.png","button/switchP.png",300,358,1003);
                 } else {
-                    buttonEtc1Open("button/clear.png","button/clear.png",10,10,99999997);
+                    buttonEtc1Open("button/clear.png","button/clear.png",10,10,NG_TAG);
                 }
                 //ユニット画像
                 confirmUnitList.add(0, this.getBaseActivity().getResourceUtil().getSprite("chara/" + unit1 + ".png"));
@@ -5305,7 +5305,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						menuQuestConfirmFlg = true;
 						confirmBoxOpen("\n\n\n"+"霊力が不足しています。"+"\n"+"\n霊力はその他メニューにある"
 								+ "\n「デイリーボーナス」を受領するか、"
-								+ "\n霊酒を使用することで回復できます。",1002,99999997,false);
+								+ "\n霊酒を使用することで回復できます。",1002,NG_TAG,false);
 						return;
 					}
 				}
@@ -5507,7 +5507,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		logD("MenuScene_menuShopOpen()");
 
 		// Mode 3 marks the shop screen, and the list starts on sub-page 1 with no target selected.
-		menuMode = 3;
+		menuMode = MENU_MODE_QUEST_SHOP;
 		shopMode = 0;
 		targetId = 0;
 		listPageSub = 1;
@@ -5601,7 +5601,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 			}else if(i == 0){
 				buttonList.add(listNumber,getBaseActivity().getResourceUtil().getButtonSprite("button/shop/menu0.png", "button/shop/menu0P.png"));
-				buttonList.get(listNumber).setTag(1000);
+				buttonList.get(listNumber).setTag(ACT_TAG1);
 
 			}else if(i == 1 && questSelect == 10010101){
 				buttonList.add(listNumber,getBaseActivity().getResourceUtil().getButtonSprite("button/shop/menu12.png", "button/shop/menu12P.png"));
@@ -5632,7 +5632,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 			}else {
 				buttonList.add(listNumber,getBaseActivity().getResourceUtil().getButtonSprite("button/shop/menu.png", "button/shop/menuP.png"));
-				buttonList.get(listNumber).setTag(99999997);
+				buttonList.get(listNumber).setTag(NG_TAG);
 			}
 
 			buttonList.get(listNumber).setPosition(posX,posY);
@@ -5689,7 +5689,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 */
 	private void menuShopBuyOpen(){
 		logD("MenuScene_menuShopOpen()");
-		menuMode = 5;
+		menuMode = MENU_MODE_QUEST_SHOP_BUY;
 		shopMode = 1;
 		menuBottomStart();
 		String str = "";
@@ -5752,7 +5752,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.get(i).setPosition(40, height);
 				// The large offset keeps row tags apart from the fixed control tags on this scene
 				// (91, 92, 1000, 1001, 1002, 99999997).
-				buttonList.get(i).setTag(10000000+id);
+				buttonList.get(i).setTag(THRESHOLD1+id);
 				buttonList.get(i).setOnClickListener(this);
 				this.attachChild(buttonList.get(i));
 				this.registerTouchArea(buttonList.get(i));
@@ -5772,9 +5772,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}finally{
 			if(cursor!=null) cursor.close();
 		}
-		buttonEtc1Open("button/stop.png", "button/stopP.png", 0, 678, 1000);
-		arrowOpen(91, 678, false);
-		arrowOpen(92, 678, true);
+		buttonEtc1Open("button/stop.png", "button/stopP.png", 0, 678, ACT_TAG1);
+		arrowOpen(BUTTON_LEFT, 678, false);
+		arrowOpen(BUTTON_RIGHT, 678, true);
 	}
 
 	private void menuShopBuyClose(){
@@ -5806,9 +5806,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(this.userMoney < itemData[1]){
 			// Tag 99999997 with the same image for normal and pressed marks a greyed-out button.
 			// Here it appears because the player cannot afford the item.
-			buttonNgOpen("button/shop/money.png", "button/shop/money.png", 0, 650, 99999997);
+			buttonNgOpen("button/shop/money.png", "button/shop/money.png", 0, 650, NG_TAG);
 		}else buttonNgOpen("button/shop/buy.png", "button/shop/buyP.png", 0, 650, 1001);
-		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 750, 1000);
+		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 750, ACT_TAG1);
 		menuShopDetailOpenFlg = true;
 	}
 
@@ -5871,7 +5871,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}else {
 				num++;
 				// The stored count is capped at 999999.
-				if(999999<num) num = 999999;
+				if(ITEM_LIMIT<num) num = ITEM_LIMIT;
 				sql = "UPDATE user_item_t SET num="+num+" WHERE item_id="+targetId+";";
 				db.execSQL(sql);
 			}
@@ -5913,14 +5913,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// Buy again is offered only if the new balance covers another unit.
 		if(prize<=this.userMoney){
 			this.buttonNgOpen("button/shop/buyAgain.png", "button/shop/buyAgainP.png", 0, 650, 1001);
-		}else this.buttonNgOpen("button/shop/money.png", "button/shop/money.png", 0, 650, 99999997);
-		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 750, 1000);
+		}else this.buttonNgOpen("button/shop/money.png", "button/shop/money.png", 0, 650, NG_TAG);
+		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 750, ACT_TAG1);
 		menuShopDetailOpenFlg = true;
 	}
 
 	private void menuShopSaleOpen(){
 		logD("MenuScene_menuShopSaleOpen");
-		menuMode = 6;
+		menuMode = MENU_MODE_QUEST_SHOP_SALE;
 		targetId = 0;
 		float tmpM = 0;
 		int height = 130;
@@ -5966,7 +5966,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// Rows start off-screen at x = -500 and slide over 0.4 s to the same x positions
 				// as the buy list.
 				buttonList.get(i).setPosition(-500, height);
-				buttonList.get(i).setTag(10000000+id);
+				buttonList.get(i).setTag(THRESHOLD1+id);
 				buttonList.get(i).setOnClickListener(this);
 				this.attachChild(buttonList.get(i));
 				this.registerTouchArea(buttonList.get(i));
@@ -5986,9 +5986,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if(cursor != null) cursor.close();
 		}
 		this.buttonNum = i;
-		buttonEtc1Open("button/stop.png", "button/stopP.png", 0, 678, 1000);
-		arrowOpen(91, 678, false);
-		arrowOpen(92, 678, true);
+		buttonEtc1Open("button/stop.png", "button/stopP.png", 0, 678, ACT_TAG1);
+		arrowOpen(BUTTON_LEFT, 678, false);
+		arrowOpen(BUTTON_RIGHT, 678, true);
 		menuBottomStart();
 	}
 
@@ -6036,13 +6036,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText1Flg = true;
 		// With nothing left to sell, both the single sale and the sale of all stock are disabled.
 		if(num<=0){
-			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 550, 99999997);
-			buttonEtc1Open("button/shop/saleAllNg.png", "button/shop/saleAllNg.png", 0, 650, 99999997);
+			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 550, NG_TAG);
+			buttonEtc1Open("button/shop/saleAllNg.png", "button/shop/saleAllNg.png", 0, 650, NG_TAG);
 		}else {
 			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 550, 1001);
 			buttonEtc1Open("button/shop/saleAll.png", "button/shop/saleAllP.png", 0, 650, 1002);
 		}
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, 1000);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, ACT_TAG1);
 		menuItemSaleOpenFlg = true;
 	}
 
@@ -6081,7 +6081,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// The integer division runs first, so the sale price is 20 per whole 100 of the
 				// list price. For example, 250 gives 2 × 20 = 40, and anything under 100 sells for
 				// 0.
-				prize = Math.round(cursor.getInt(1) / 100 * 20L);
+				prize = Math.round(cursor.getInt(1) / 100 * SALE_RATE);
 				str = cursor.getString(0);
 			}
 		}finally{
@@ -6091,7 +6091,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		userMoney += prize;
 		// Money is capped at 999,999,999. If a sale would pass the cap, the balance is restored
 		// and nothing is written.
-		if(999999999 < userMoney){
+		if(MONEY_LIMIT < userMoney){
 			userMoney = preMoney;
 			buttonCanceledSound.play();
 			tmpStr.setLength(0);
@@ -6141,11 +6141,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText1Flg = true;
 		// In the over-cap branch num is unchanged, so Sell again still reflects the stock.
 		if(1<=num) buttonOkOpen("button/shop/saleAgain.png", "button/shop/saleAgainP.png", 0, 650, 1001);
-		else buttonOkOpen("button/shop/saleAgainNg.png", "button/shop/saleAgainNg.png", 0, 650, 99999997);
-		buttonNgOpen("button/stop.png", "button/stopP.png", 0, 750, 1000);
+		else buttonOkOpen("button/shop/saleAgainNg.png", "button/shop/saleAgainNg.png", 0, 650, NG_TAG);
+		buttonNgOpen("button/stop.png", "button/stopP.png", 0, 750, ACT_TAG1);
 		// This keeps buttonEtc1 attached, as a greyed-out button at 0,0, because
 		// itemSaleConfirmClose always detaches and unregisters it.
-		buttonEtc1Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+		buttonEtc1Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 		menuItemSaleOpenFlg = true;
 	}
 
@@ -6165,7 +6165,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		try{
 			cursor = db.rawQuery(sql, null);
 			if(cursor.moveToNext()){
-				prize = Math.round(cursor.getInt(1) / 100 * 20L);
+				prize = Math.round(cursor.getInt(1) / 100 * SALE_RATE);
 				str = cursor.getString(0);
 			}
 		}finally{
@@ -6183,7 +6183,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		tmpStr.append("だけ全て売却します。");
 		tmpStr.append("\n\n");
 		tmpStr.append("よろしいですか？");
-		confirmBoxOpen(tmpStr.toString(), 1000, 2000, true);
+		confirmBoxOpen(tmpStr.toString(), ACT_TAG1, ACT_TAG2, true);
 		menuItemSaleAllOpenFlg = true;
 	}
 
@@ -6218,7 +6218,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			cursor = db.rawQuery(sql, null);
 			if (cursor.moveToNext()) {
 				// 売却金額を算定
-				salePrize = Math.round((cursor.getInt(1) / 100) * 20L);
+				salePrize = Math.round((cursor.getInt(1) / 100) * SALE_RATE);
 				itemName = cursor.getString(0);
 			}
 		} finally {
@@ -6230,7 +6230,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// This sells one unit at a time. It stops before the money cap of 999,999,999 would be
 		// passed or when stock hits 0, so saleNum can end below orgNum.
 		for (i=0; i<orgNum; i++) {
-			if ((userMoney + salePrize) > 999999999) {
+			if ((userMoney + salePrize) > MONEY_LIMIT) {
 				//上限オーバー
 				limitFlg = true;
 				break;
@@ -6289,7 +6289,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 
 		// 確認テキストを表示
-		confirmBoxOpen(tmpStr.toString(), 3001, 99999997, false);
+		confirmBoxOpen(tmpStr.toString(), 3001, NG_TAG, false);
 		confirmBoxOpenFlg = true;
 
 	}
@@ -6401,7 +6401,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if (id != 390001) {
 				// This is the 20% buyback, e.g. a prize of 1,250 gives 250. Id 390001 gets no sale
 				// text at all.
-				salePrize = (salePrize * 20) / 100;
+				salePrize = (salePrize * SALE_RATE) / 100;
 				tmpStr.append("\n" + "\n" + "上記アイテムを" + "\n");
 				tmpStr.append(String.format("%,d", salePrize));
 				tmpStr.append("銭で売却します。" + "\n" + "\n" + "よろしいですか？");
@@ -6469,21 +6469,21 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						"button/useNg.png",
 						0, 
 						450, 
-						99999997);
+						NG_TAG);
 			} else if (id < 10000) {
 				buttonNgOpen(
 						"button/use.png",
 						"button/useP.png",
 						0, 
 						450, 
-						10000000 + id);
+						THRESHOLD1 + id);
 			} else {
 				buttonNgOpen(
 						"button/clear.png",
 						"button/clear.png",
 						0, 
 						450, 
-						99999997);
+						NG_TAG);
 			}
 			if (protectFlg == 0) {
 				buttonEtc1Open(
@@ -6491,14 +6491,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						"button/unit/protectP.png",
 						0, 
 						550, 
-						30000000 + id);
+						THRESHOLD3 + id);
 			} else {
 				buttonEtc1Open(
 						"button/unit/protectOff.png", 
 						"button/unit/protectOffP.png", 
 						0, 
 						550, 
-						30000000 + id);
+						THRESHOLD3 + id);
 			}
 			// A trash button with tag 40000000 + id is only offered for unprotected entries other
 			// than ids 11 and 390001.
@@ -6508,14 +6508,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						"button/unit/trashNg.png", 
 						0, 
 						650, 
-						99999997);
+						NG_TAG);
 			} else {
 				buttonEtc2Open(
 						"button/unit/trash.png",
 						"button/unit/trashP.png",
 						0, 
 						650, 
-						40000000 + id);
+						THRESHOLD4 + id);
 			}
 			buttonOkOpen(
 					"button/close.png",
@@ -6536,7 +6536,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void menuItemTradeOpen() {
 		logD("MenuScene_menuItemTradeOpen()");
 
-		menuMode = 7;
+		menuMode = MENU_MODE_QUEST_SHOP_TRADE;
 
 		int no = 0;
 		int limit = 8;
@@ -6609,7 +6609,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						"button/baseTrade.png", 
 						"button/baseTrade.png"));
 				buttonList.get(no).setPosition(40, height);
-				buttonList.get(no).setTag(10000000 + tmpId);
+				buttonList.get(no).setTag(THRESHOLD1 + tmpId);
 				buttonList.get(no).setOnClickListener(this);
 				attachChild(buttonList.get(no));
 				registerTouchArea(buttonList.get(no));
@@ -6640,14 +6640,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				"button/stopP.png", 
 				0, 
 				678, 
-				1000);
+				ACT_TAG1);
 		//前ページ・後ページボタン可視化
 		arrowOpen(
-				91, 
+				BUTTON_LEFT, 
 				678, 
 				false);
 		// Tags 91 and 92 mark the previous and next arrows.
-		arrowOpen(92, 678, true);
+		arrowOpen(BUTTON_RIGHT, 678, true);
 	}
 
 	/**交換メニュー終了*/
@@ -6696,7 +6696,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					"button/shop/need.png", 
 					0, 
 					650, 
-					99999997);
+					NG_TAG);
 		} else {
 			buttonNgOpen(
 					"button/shop/trade.png",
@@ -6711,7 +6711,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				"button/stopP.png",
 				0, 
 				750, 
-				1000);
+				ACT_TAG1);
 		menuTradeDetailOpenFlg = true;
 	}
 
@@ -6869,7 +6869,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					"button/shop/need.png", 
 					0,
 					650, 
-					99999997);
+					NG_TAG);
 		} else {
 			buttonNgOpen(
 					"button/shop/tradeAgain.png",
@@ -6884,7 +6884,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				"button/stopP.png",
 				0,
 				750,
-				1000);
+				ACT_TAG1);
 		menuTradeDetailOpenFlg = true;
 	}
 
@@ -6913,7 +6913,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.add(no, getBaseActivity().getResourceUtil()
 						.getButtonSprite(fileName, fileName));
 				// 10000000 + unit id : unit selected
-				buttonList.get(no).setTag(10000000 + cursor.getInt(0));
+				buttonList.get(no).setTag(THRESHOLD1 + cursor.getInt(0));
 				buttonList.get(no).setPosition(posX, posY);
 				buttonList.get(no).setOnClickListener(this);
 				attachChild(buttonList.get(no));
@@ -6973,7 +6973,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(infoText1);
 		infoText1Flg = true;
 		buttonOkOpen("button/informationYes.png",
-				"button/informationYesP.png", 60, 650, 20000000 + id);
+				"button/informationYesP.png", 60, 650, THRESHOLD2 + id);
 		// The cancel button carries the base tag with no unit id added.
 		buttonNgOpen("button/informationNg.png", "button/informationNgP.png",
 				60, 750, 10000000);
@@ -7028,7 +7028,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void menuNewMemberSelectOpen() {
 		logD("MenuScene_menuNewMemberSelectOpen");
-		menuMode = 4;
+		menuMode = MENU_MODE_QUEST_UNIT;
 		menuBottomStart();
 		Cursor cursor = null;
 		int posX = 30;
@@ -7076,12 +7076,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						.getButtonSprite(fileName, fileName));
 				if (cursor.getString(2) == null) {
 					buttonList.get(no).setAlpha(1.0f);
-					buttonList.get(no).setTag(10000000 + cursor.getInt(0));
+					buttonList.get(no).setTag(THRESHOLD1 + cursor.getInt(0));
 				} else {
 					// already owned: greyed out
 					buttonList.get(no).setAlpha(0.2f);
 					// Tag 99999997 is also used for inert placeholder buttons and arrows.
-					buttonList.get(no).setTag(99999997);
+					buttonList.get(no).setTag(NG_TAG);
 				}
 				buttonList.get(no).setPosition(posX, posY);
 				buttonList.get(no).setOnClickListener(this);
@@ -7115,9 +7115,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonNum = no;
 		// Tag 21 is the stop button. Arrow tags 91 and 92 are back and forward, as in
 		// menuNewMemberSelectConfirmScroll.
-		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 678, 21);
-		arrowOpen(91, 678, false);
-		arrowOpen(92, 678, true);
+		buttonOkOpen("button/stop.png", "button/stopP.png", 0, 678, MENU_MODE_ITEM);
+		arrowOpen(BUTTON_LEFT, 678, false);
+		arrowOpen(BUTTON_RIGHT, 678, true);
 	}
 
 	/**
@@ -7212,7 +7212,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						// The unit is added and the decremented count written back only when at
 						// least one ticket is held.
 						if (1 <= ticket) {
-							newUnitGet(id, 5);
+							newUnitGet(id, INITIAL_UNIT_LV);
 							ticket--;
 							sql = "UPDATE user_item_t SET num=" + ticket
 									+ " WHERE item_id=" + ticketId + ";";
@@ -7270,7 +7270,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						buttonOkOpen("button/informationOk.png",
 								"button/informationOkP.png", 45, 620, 20000000);
 						buttonNgOpen("button/clear.png", "button/clear.png",
-								0, 0, 99999997);
+								0, 0, NG_TAG);
 					}
 				});
 				registerUpdateHandler(scoutHandler2);
@@ -7278,11 +7278,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonOkOpen("button/informationOk.png",
 						"button/informationOkP.png", 45, 620, 20000000);
 				buttonNgOpen("button/clear.png", "button/clear.png", 0, 0,
-						99999997);
+						NG_TAG);
 			}
 		} else {
 			buttonOkOpen("button/informationYes.png",
-					"button/informationYesP.png", 45, 520, 10000000 + id);
+					"button/informationYesP.png", 45, 520, THRESHOLD1 + id);
 			buttonNgOpen("button/informationNg.png",
 					"button/informationNgP.png", 45, 620, 10000000);
 		}
@@ -7290,24 +7290,24 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// Invisible placeholders with the inert tag, because menuNewMemberSelectConfirmClose
 			// detaches buttonEtc1, buttonEtc2 and both arrows without checking.
 			buttonEtc1Open("button/clear.png", "button/clear.png", 0, 0,
-					99999997);
+					NG_TAG);
 			buttonEtc2Open("button/clear.png", "button/clear.png", 0, 0,
-					99999997);
-			arrowOpen(99999997, 802, false);
-			arrowOpen(99999997, 802, true);
+					NG_TAG);
+			arrowOpen(NG_TAG, 802, false);
+			arrowOpen(NG_TAG, 802, true);
 		} else {
 			buttonEtc1Open("button/unit/skill.png", "button/unit/skillP.png",
-					20, 737, 20000000 + id);
+					20, 737, THRESHOLD2 + id);
 			// The image-switch button is shown only when the unit has more than one illustration.
 			if (maxImgNo <= 1) {
 				buttonEtc2Open("button/clear.png", "button/clear.png", 135,
-						737, 99999997);
+						737, NG_TAG);
 			} else {
 				buttonEtc2Open("button/unit/img.png", "button/unit/imgP.png",
-						135, 737, 30000000 + id);
+						135, 737, THRESHOLD3 + id);
 			}
-			arrowOpen(91, 802, false);
-			arrowOpen(92, 802, true);
+			arrowOpen(BUTTON_LEFT, 802, false);
+			arrowOpen(BUTTON_RIGHT, 802, true);
 		}
 		menuNewMemberSelectConfirmFlg = true;
 	}
@@ -7363,7 +7363,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				if (nowId == targetId) {
-					if (tag == 91) {
+					if (tag == BUTTON_LEFT) {
 						if (preId > 0) {
 							targetId = preId;
 							break;
@@ -7495,14 +7495,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText1Flg=true;
 		//切替ボタン配置
 		if(userEtc3==2){
-			buttonNgOpen("button/switchMid.png","button/switchMidP.png",90,800,20000000+unit_id);
-			buttonOkOpen("button/okM.png","button/okMP.png",280,800,10000000+unit_id);
+			buttonNgOpen("button/switchMid.png","button/switchMidP.png",90,800,THRESHOLD2+unit_id);
+			buttonOkOpen("button/okM.png","button/okMP.png",280,800,THRESHOLD1+unit_id);
 		}else{
-			buttonNgOpen("button/clear.png","button/clear.png",0,0,99999997);
-			buttonOkOpen("button/informationOk.png","button/informationOkP.png",170,800,10000000+unit_id);
+			buttonNgOpen("button/clear.png","button/clear.png",0,0,NG_TAG);
+			buttonOkOpen("button/informationOk.png","button/informationOkP.png",170,800,THRESHOLD1+unit_id);
 		}
-		arrowOpen(91,802,false);
-		arrowOpen(92,802,true);
+		arrowOpen(BUTTON_LEFT,802,false);
+		arrowOpen(BUTTON_RIGHT,802,true);
 		menuNewMemberSkillConfirmFlg = true;
 	}
 	/**
@@ -7525,7 +7525,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	}
 	//ユニット選択画面
 	private void menuUnitSelectOpen(boolean head){
-		menuMode=12;
+		menuMode=MENU_MODE_UNIT_SELECT;
 		Cursor cursor = null;
 		String sql;
 		float tmpM=0,listM=0;
@@ -7585,7 +7585,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.get(no).setPosition(posX, posY);
 				// Unit buttons carry 10000000+user_unit_id, which keeps them apart from the small
 				// fixed tags of the other buttons (90, 1011, 1001 to 1003).
-				buttonList.get(no).setTag(10000000+userUnitId);
+				buttonList.get(no).setTag(THRESHOLD1+userUnitId);
 				buttonList.get(no).setOnClickListener(this);
 				attachChild(buttonList.get(no));
 				registerTouchArea(buttonList.get(no));
@@ -7642,7 +7642,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				cursor.close();
 		}
 		buttonNum=no;
-		buttonOkOpen("button/sort/sort"+sortUnitList+".png","button/sort/sort"+sortUnitList+"P.png",430,68,90);
+		buttonOkOpen("button/sort/sort"+sortUnitList+".png","button/sort/sort"+sortUnitList+"P.png",430,68,BUTTON_SORT);
 		// Only refine values 1 and 2 open an NG button.
 		if(unitRefineList==1){
 			buttonNgOpen("button/sort/refineAll.png","button/sort/refineAllP.png",300,68,1011);
@@ -7652,8 +7652,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonEtc1Open("button/unit/equipList.png","button/unit/equipListP.png",65,604,1001);
 		buttonEtc2Open("button/unit/skillList.png","button/unit/skillListP.png",275,604,1002);
 		buttonEtc3Open("button/unit/statusList.png","button/unit/statusListP.png",170,678,1003);
-		arrowOpen(91, 544, false);
-		arrowOpen(92, 544, true);
+		arrowOpen(BUTTON_LEFT, 544, false);
+		arrowOpen(BUTTON_RIGHT, 544, true);
 		menuBottomStart();
 	}
 	private void menuUnitSelectClose(){
@@ -7733,9 +7733,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
 		attachChild(infoText1);
 		infoText1Flg=true;
-		arrowOpen(91,800,false);
-		arrowOpen(92,800,true);
-		buttonOkOpen("button/informationOk.png","button/informationOkP.png",0,800,1000);
+		arrowOpen(BUTTON_LEFT,800,false);
+		arrowOpen(BUTTON_RIGHT,800,true);
+		buttonOkOpen("button/informationOk.png","button/informationOkP.png",0,800,ACT_TAG1);
 		menuEquipListOpenFlg=true;
 	}
 	private void menuUnitEquipListClose(){
@@ -7883,9 +7883,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(infoText1);
 		infoText1Flg=true;
 		//ページ送り、OKボタン
-		arrowOpen(91,800,false);
-		arrowOpen(92,800,true);
-		buttonOkOpen("button/informationOk.png","button/informationOkP.png",0,800,1000);
+		arrowOpen(BUTTON_LEFT,800,false);
+		arrowOpen(BUTTON_RIGHT,800,true);
+		buttonOkOpen("button/informationOk.png","button/informationOkP.png",0,800,ACT_TAG1);
 		menuSkillListOpenFlg=true;
 	}
 	/**
@@ -8012,9 +8012,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText6Flg = true;
 		infoText7Flg = true;
 
-		arrowOpen(91, 800, false);
-		arrowOpen(92, 800, true);
-		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 0, 800, 1000);
+		arrowOpen(BUTTON_LEFT, 800, false);
+		arrowOpen(BUTTON_RIGHT, 800, true);
+		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 0, 800, ACT_TAG1);
 
 		menuStatusListOpenFlg = true;
 	}
@@ -8043,7 +8043,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 */
 	private void menuUnitDetailOpen() {
 		logD("MenuScene_menuUnitDetailOpen:nativeHeap_" + (Debug.getNativeHeapAllocatedSize() / 1024) + "KB");
-		menuMode = 11;
+		menuMode = MENU_MODE_UNIT_DETAIL;
 		menuUnitBackPage = 1;
 		Cursor c = null;
 
@@ -8168,7 +8168,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonList.add(no, getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowEquipC.png", "button/arrow/arrowEquipC.png"));
 					buttonList.get(no).setPosition(10, itemY);
 					// Tags 1001-1003 identify equip slots 0-2 to the click handler.
-					buttonList.get(no).setTag(i + 1000 + 1);
+					buttonList.get(no).setTag(i + ACT_TAG1 + 1);
 					buttonList.get(no).setOnClickListener(this);
 					attachChild(buttonList.get(no));
 					registerTouchArea(buttonList.get(no));
@@ -8213,7 +8213,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(maxImgNo == 1){
 			// With a single image there is no image button, but buttonEtc2 is still opened with a
 			// blank sprite so menuUnitDetailClose can detach it unconditionally.
-			buttonEtc2Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+			buttonEtc2Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 		} else {
 			buttonEtc2Open("button/unit/img.png", "button/unit/imgP.png", 15, 625, 2002);
 		}
@@ -8223,8 +8223,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonEtc6Open("button/unit/equipRemove.png", "button/unit/equipRemoveP.png", 390, 140, 2005);
 		buttonEtc7Open("button/unit/introduction.png", "button/unit/introductionP.png", 135, 625, 2006);
 
-		arrowOpen(91, 688, false);
-		arrowOpen(92, 688, true);
+		arrowOpen(BUTTON_LEFT, 688, false);
+		arrowOpen(BUTTON_RIGHT, 688, true);
 
 		menuBottomClose();
 		menuBottomButton();
@@ -8489,19 +8489,19 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		this.attachChild(infoText1);
 		if (listPageSub == 1) {
 			//閉じるボタンの表示
-			this.buttonEtc1Open("button/close.png","button/closeP.png", 290, 800, 1000);
+			this.buttonEtc1Open("button/close.png","button/closeP.png", 290, 800, ACT_TAG1);
 			//ページ変更ボタン
 			buttonArrowL = this.getBaseActivity().getResourceUtil().getButtonSprite("button/unit/full.png","button/unit/fullP.png");
 			buttonArrowL.setPosition(50, 800);
 			// Tag 91 is what the click handler sees for this page-change button.
-			buttonArrowL.setTag(91);
+			buttonArrowL.setTag(BUTTON_LEFT);
 			buttonArrowL.setOnClickListener(this);
 			this.attachChild(buttonArrowL);
 			this.registerTouchArea(buttonArrowL);
 		} else {
 			//半透明ボタンの表示
-			this.buttonEtc1Open("button/half.png","button/half.png", 0, 0, 1000);
-			this.arrowOpen(91, 800, false);
+			this.buttonEtc1Open("button/half.png","button/half.png", 0, 0, ACT_TAG1);
+			this.arrowOpen(BUTTON_LEFT, 800, false);
 		}
 		menuUnitProfileOpenFlg = true;
 	}
@@ -8637,7 +8637,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				nowFlg++;
 				// Cycles etc_1 through 0, 1, 2, 3 and back to 0. Any stored value of 3 or more,
 				// including 999, becomes 0.
-				if (3 < nowFlg) nowFlg = 0;
+				if (FAVORITE_MAX_NO < nowFlg) nowFlg = 0;
 				db.execSQL("UPDATE user_unit_t SET etc_1=" + nowFlg + " WHERE user_unit_id=" + this.targetUserUnitId);
 			} else {
 				//user-data見つからなかった場合
@@ -8691,7 +8691,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if (cursor != null) cursor.close();
 		}
 		logD("MenuScene_menuUnitScroll:" + nowUnitNum + "/" + nowSortNo);
-		if (act == 91) {
+		if (act == BUTTON_LEFT) {
 			// Moving left from index 0 wraps to nowUnitNum - 1. Moving right past the last index
 			// wraps to 0.
 			if (--nowSortNo < 0) nowSortNo = nowUnitNum - 1;//0下回ったら末尾へ
@@ -8787,7 +8787,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void menuEquipSelectOpen() {
 		logD("MenuScene_menuEquipSelectOpen");
 
-		menuMode=13;
+		menuMode=MENU_MODE_UNIT_EQUIP;
 		// No item is selected when the list first opens.
 		targetEquipId=0;
 		Cursor cursor = null;
@@ -8889,10 +8889,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					buttonList.add(i,getBaseActivity().getResourceUtil().getButtonSprite("button/baseNg.png", "button/baseNg.png"));
 					// Mismatched rows share tag 2000 instead of 10000000+item_id, so a click on
 					// them cannot name an item.
-					buttonList.get(i).setTag(2000);
+					buttonList.get(i).setTag(ACT_TAG2);
 				}else{
 					buttonList.add(i,getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
-					buttonList.get(i).setTag(10000000+cursor.getInt(0));
+					buttonList.get(i).setTag(THRESHOLD1+cursor.getInt(0));
 				}
 				// Rows start at x=-500 and the MoveModifiers below slide them in to x=40 over 0.4
 				// seconds.
@@ -8924,9 +8924,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// The close methods loop over this many entries, so it must equal the rows built.
 		buttonNum = i;
 
-		arrowOpen(91, 688, false);
-		arrowOpen(92, 688, true);
-		buttonEtc1Open("button/back.png", "button/backP.png", 100, 695, 1000);
+		arrowOpen(BUTTON_LEFT, 688, false);
+		arrowOpen(BUTTON_RIGHT, 688, true);
+		buttonEtc1Open("button/back.png", "button/backP.png", 100, 695, ACT_TAG1);
 		buttonEtc2Open("button/off.png", "button/offP.png", 290, 695, 1001);
 
 		//詳細枠
@@ -8947,7 +8947,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void menuUnitWaitReturnOpen(){
 		logD("menuUnitWaitReturnOpen："+targetId);
-		menuMode = 16;
+		menuMode = MENU_MODE_UNIT_WAIT;
 		Cursor cursor=null;
 		String str="";
 		String str2;
@@ -9007,7 +9007,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				attachChild(shadowList.get(i));
 				buttonList.add(i,getBaseActivity().getResourceUtil().getButtonSprite(filename, filename));
 				buttonList.get(i).setPosition(x,y);
-				buttonList.get(i).setTag(10000000+userUnitId);
+				buttonList.get(i).setTag(THRESHOLD1+userUnitId);
 				buttonList.get(i).setOnClickListener(this);
 				attachChild(buttonList.get(i));
 				registerTouchArea(buttonList.get(i));
@@ -9056,10 +9056,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonNum=i;
 
 		menuBottomStart();
-		buttonEtc1Open("button/sort/sort"+sortUnitList+".png", "button/sort/sort"+sortUnitList+"P.png", 430, 68, 90);
+		buttonEtc1Open("button/sort/sort"+sortUnitList+".png", "button/sort/sort"+sortUnitList+"P.png", 430, 68, BUTTON_SORT);
 		buttonOkOpen("button/back.png", "button/backP.png", 195, 678, 10000000);
-		arrowOpen(91, 670, false);
-		arrowOpen(92, 670, true);
+		arrowOpen(BUTTON_LEFT, 670, false);
+		arrowOpen(BUTTON_RIGHT, 670, true);
 	}
 
 	private void menuUnitWaitReturnClose(){
@@ -9086,7 +9086,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// unit in the 999 set.
 		if(targetId==0){
 			db.execSQL("UPDATE user_party_t SET user_unit_id=0 WHERE user_unit_id=" + id);
-			etc1=999;
+			etc1=UNIT_WAIT_NO;
 		}
 		db.execSQL("UPDATE user_unit_t SET etc_1="+etc1+" WHERE user_unit_id=" + id);
 	}
@@ -9316,7 +9316,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}else{
 						tmpItemNum++;
 						// The owned count is capped at 999999.
-						if(999999<tmpItemNum)tmpItemNum=999999;
+						if(ITEM_LIMIT<tmpItemNum)tmpItemNum=ITEM_LIMIT;
 						sql = "UPDATE user_item_t SET num="+tmpItemNum+" WHERE item_id="+targetEquipUserItemId+";";
 						logD(sql);
 						db.execSQL(sql);
@@ -9358,7 +9358,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void menuUnitItemOpen(){
 		logD("MenuScene_menuUnitItemOpen");
 		//初期化、メニュー開閉メッセージセット
-		menuMode=15;
+		menuMode=MENU_MODE_UNIT_ITEM;
 		menuBottomStart();
 		//アイテム一覧作成
 		Cursor c = null;
@@ -9423,7 +9423,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.add(no,getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
 				buttonList.get(no).setPosition(-500.0f, posiY);
 				// The tag is 10000000 plus the item ID, so item 10003 gives 10010003.
-				buttonList.get(no).setTag(10000000+c.getInt(0));
+				buttonList.get(no).setTag(THRESHOLD1+c.getInt(0));
 				buttonList.get(no).setOnClickListener(this);
 				this.attachChild(buttonList.get(no));
 				this.registerTouchArea(buttonList.get(no));
@@ -9449,11 +9449,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonNum=no;
 
 		//ページ送り用△ボタン
-		arrowOpen(91, 678, false);
-		arrowOpen(92, 678, true);
+		arrowOpen(BUTTON_LEFT, 678, false);
+		arrowOpen(BUTTON_RIGHT, 678, true);
 
 		//閉じるボタンOpen
-		buttonEtc1Open("button/close.png", "button/closeP.png", 0, 678, 1000);
+		buttonEtc1Open("button/close.png", "button/closeP.png", 0, 678, ACT_TAG1);
 	}
 
 	/**
@@ -9582,9 +9582,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		//使用ボタンOpen
 		if(ngFlg==true||itemData[0]<needNum){
-			buttonNgOpen("button/useNg.png", "button/useNg.png", 0, 650, 99999997);
+			buttonNgOpen("button/useNg.png", "button/useNg.png", 0, 650, NG_TAG);
 		}else{
-			buttonNgOpen("button/use.png", "button/useP.png", 0, 650, 10000000+id);
+			buttonNgOpen("button/use.png", "button/useP.png", 0, 650, THRESHOLD1+id);
 		}
 
 		menuUnitItemConfirmOpenFlg=true;
@@ -9718,7 +9718,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         logD("MenuScene_menuSkillListOpen");
 
         // メニューモードをスキル一覧に変更
-        menuMode = 14;
+        menuMode = MENU_MODE_UNIT_SKILL;
         // Page the unit menu returns to from the skill list.
         menuUnitBackPage = 2;
 
@@ -9803,7 +9803,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             // 未習得スキル配置
 
             // スキルidフィルターの作成
-            for (int i = 2; i <= 6; i++) {
+            for (int i = 2; i <= MAX_SKILL_NO; i++) {
                 if (i != 2) {
                     // orを設定
                     skillColumn = skillColumn + " OR ";
@@ -9845,7 +9845,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                                 // ボタンを追加
                                 buttonList.add(sub, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
                                 // タグにスキル番号を設定
-                                buttonList.get(sub).setTag(cur.getInt(0) % 10 + 2000);
+                                buttonList.get(sub).setTag(cur.getInt(0) % 10 + ACT_TAG2);
                                 // Rows start 540 px left of their final x and slide in over 0.4 s
                                 // when scroll is set; otherwise they are placed at once. Text sits
                                 // 16 px right of and 10 px below its button.
@@ -9894,7 +9894,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 buttonList.add(sub, getBaseActivity().getResourceUtil().getButtonSprite("button/baseNg.png", "button/baseNg.png"));
                 // The message row shares tag 99999997 with the clear.png placeholder buttons and
                 // the max-level button. baseYButton is not advanced since no row follows.
-                buttonList.get(sub).setTag(99999997);
+                buttonList.get(sub).setTag(NG_TAG);
                 buttonList.get(sub).setPosition(baseXButton - 540, baseYButton);
                 buttonList.get(sub).setOnClickListener(this);
                 attachChild(buttonList.get(sub));
@@ -9968,7 +9968,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                     buttonList.add(sub, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
                     buttonList.get(sub).setPosition(baseXButton - 540, baseYButton);
                     // タグにスキルidを設定
-                    buttonList.get(sub).setTag(10000000 + cur.getInt(0));
+                    buttonList.get(sub).setTag(THRESHOLD1 + cur.getInt(0));
                     buttonList.get(sub).setOnClickListener(this);
                     attachChild(buttonList.get(sub));
                     registerTouchArea(buttonList.get(sub));
@@ -10017,20 +10017,20 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         arrowOpen(1012, 688, true);
 
         // 戻るボタン配置
-        buttonOkOpen("button/skill/pageBack.png", "button/skill/pageBackP.png", 195, 695, 1000);
+        buttonOkOpen("button/skill/pageBack.png", "button/skill/pageBackP.png", 195, 695, ACT_TAG1);
 
         // スキルデータボタン配置
         buttonEtc1Open("button/unit/skillData.png", "button/unit/skillDataP.png", 390, 68, 1004);
 
         if (listPageSub == 1) {
             // 通常スキルボタン配置
-            buttonEtc5Open("button/skill/pageSkill1.png", "button/skill/pageSkill1P.png", 235, 68, 92);
+            buttonEtc5Open("button/skill/pageSkill1.png", "button/skill/pageSkill1P.png", 235, 68, BUTTON_RIGHT);
         } else if (listPageSub == listPageSubMax) {
             // 未習得スキルボタン配置
-            buttonEtc5Open("button/skill/pageSkill3.png", "button/skill/pageSkill3P.png", 235, 68, 92);
+            buttonEtc5Open("button/skill/pageSkill3.png", "button/skill/pageSkill3P.png", 235, 68, BUTTON_RIGHT);
         } else {
             // SPスキルボタン配置
-            buttonEtc5Open("button/skill/pageSkill2.png", "button/skill/pageSkill2P.png", 235, 68, 92);
+            buttonEtc5Open("button/skill/pageSkill2.png", "button/skill/pageSkill2P.png", 235, 68, BUTTON_RIGHT);
         }
 
 
@@ -10049,13 +10049,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         buttonEtc2Open("button/skill/exe.png", "button/skill/exeP.png", 370, 1580, 1001);
 
         // 上位スキルボタン配置
-        buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+        buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 
         // 融合ボタン配置
-        buttonEtc4Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+        buttonEtc4Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 
         // スキル分解ボタン配置
-        buttonEtc6Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+        buttonEtc6Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 
         // 表示対象のスキルがある場合には詳細を表示する
         if (targetSkillId != 0) {
@@ -10179,10 +10179,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 infoText1Flg = true;
 
                 // 最大強化になっていなければボタンを表示
-                if (lv < 5) {
+                if (lv < SKILL_MAX_LV) {
                     buttonEtc2Open("button/skill/lvup.png", "button/skill/lvupP.png", 370, 620, 1001);
                 } else {
-                    buttonEtc2Open("button/skill/lvmax.png", "button/skill/lvmax.png", 370, 620, 99999997);
+                    buttonEtc2Open("button/skill/lvmax.png", "button/skill/lvmax.png", 370, 620, NG_TAG);
                 }
 
                 // 上位スキルがある場合はボタンを表示
@@ -10206,7 +10206,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         }
                     }
                 } else {
-                    buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+                    buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
                 }
 
                 // 融合ボタン配置
@@ -10217,14 +10217,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         buttonEtc4Open("button/unit/skillGrowD.png", "button/unit/skillGrowD.png", 452, 485, 1005);
                     }
                 } else {
-                    buttonEtc4Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+                    buttonEtc4Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
                 }
 
                 // 分解ボタン配置
                 if (20000000 < skillId && skillId < 21000000) {
                     buttonEtc6Open("button/skill/remove.png", "button/skill/remove.png", 387, 485, 1003);
                 } else {
-                    buttonEtc6Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+                    buttonEtc6Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
                 }
 
             } else {
@@ -10476,12 +10476,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(targetItemNum <= 0){
 			// 99999997 marks the disabled Yes button, which uses the same image for the normal and
 			// pressed states. 1001 is the active Yes.
-			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 550, 99999997);
+			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 550, NG_TAG);
 		}
 		else{
 			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 550, 1001);
 		}
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 650, 1000);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 650, ACT_TAG1);
 		
 		buttonEtc1Open("button/levelMax.png", "button/levelMaxP.png", 0, 750, 1002);
 		
@@ -10795,10 +10795,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 650, 1001);
 		}
 		else{
-			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, 99999997);
+			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, NG_TAG);
 		}
 		
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, 1000);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, ACT_TAG1);
 		
 		menuSkillLvupMaxConfirmFlg = true;
 	}
@@ -10912,7 +10912,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			
 			// The target level is always 5, whatever the start level. At Lv.5 every need is 0, so
 			// no item row is written and only lv is rewritten.
-			skillLv = 5;
+			skillLv = SKILL_MAX_LV;
 			hasItem1 -= needItem1;
 			hasItem2 -= needItem2;
 			hasItem3 -= needItem3;
@@ -11112,7 +11112,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				tmpStr.append("\u500b\uff09\u3092\n1\u500b\u6d88\u8cbb\u3057\u3066\u3001\u30b9\u30ad\u30eb\u3092\u5f37\u5316\u3057\u307e\u3059\u3002\n\n\u203b\u5f37\u5316\u524d\u306e\u30b9\u30ad\u30eb\u306f\u4f7f\u3048\u306a\u304f\u306a\u308a\u307e\u3059\u3002\n\u203b\u30b9\u30ad\u30eb\u30ec\u30d9\u30eb\u306f1\u306b\u623b\u308a\u307e\u3059\u3002\n\n\n");
 
 				//強化可否メッセージ
-				if(sLv<5) tmpStr.append("\u30fb\u30b9\u30ad\u30eb\u30ec\u30d9\u30eb\u304c\u4e0d\u8db3\u3057\u3066\u3044\u307e\u3059\u3002");
+				if(sLv<SKILL_MAX_LV) tmpStr.append("\u30fb\u30b9\u30ad\u30eb\u30ec\u30d9\u30eb\u304c\u4e0d\u8db3\u3057\u3066\u3044\u307e\u3059\u3002");
 				else if(okFlg==true) tmpStr.append("\u3088\u308d\u3057\u3044\u3067\u3059\u304b\uff1f");
 				else {
 					tmpStr.append("\u30fb");
@@ -11125,18 +11125,18 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				infoText1Flg = true;
 
 				//強化可能ならOKボタン、不可なら押せないOKボタン
-				if((okFlg == true)&&(5<=sLv)) {
+				if((okFlg == true)&&(SKILL_MAX_LV<=sLv)) {
 					// Same test as the message above: skill level 5 or more and at least one of
 					// the chosen book.
 					buttonOkOpen("button/informationYes.png", "button/informationYesP.png",
 							0, 650, 1001);
 				}else{
 					buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png",
-							0, 650, 99999997);
+							0, 650, NG_TAG);
 				}
 
 				buttonNgOpen("button/informationNg.png", "button/informationNgP.png",
-						0, 750, 1000);
+						0, 750, ACT_TAG1);
 
 			}else{
 				popAlert("\u30c7\u30fc\u30bf\u53d6\u5f97\u30a8\u30e9\u30fc", "menuSkillGrowConfirmOpen_2\n\u30c7\u30fc\u30bf\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f\u3002\n\u5927\u5909\u7533\u3057\u8a33\u3042\u308a\u307e\u305b\u3093\u304c\u3001\n\u30a2\u30d7\u30ea\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002");
@@ -11361,13 +11361,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// userMoney is not negative.
 				if(needMoney<=this.userMoney) {
 					buttonOkOpen("button/informationYes.png", "button/informationYesP.png",
-							0, 650, 10000000+unacquiredSkill);
+							0, 650, THRESHOLD1+unacquiredSkill);
 				}else{
 					buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png",
-							0, 650, 99999997);
+							0, 650, NG_TAG);
 				}
 				buttonNgOpen("button/informationNg.png", "button/informationNgP.png",
-						0, 750, 1000);
+						0, 750, ACT_TAG1);
 			}else{
 				popAlert("\u30c7\u30fc\u30bf\u53d6\u5f97\u30a8\u30e9\u30fc", "menuSkillLearnConfirmOpen\n\u30c7\u30fc\u30bf\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f\u3002\n\u5927\u5909\u7533\u3057\u8a33\u3042\u308a\u307e\u305b\u3093\u304c\u3001\n\u30a2\u30d7\u30ea\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002");
 			}
@@ -11565,12 +11565,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if (itemNum <= 0) {
 			// With none held, the Yes button shows one image for both states and gets id 99999997
 			// instead of 1001. This lets a click on it be told apart from a confirmed deletion.
-			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, 99999997);
+			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, NG_TAG);
 		}
 		else {
 			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 650, 1001);
 		}
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, 1000);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, ACT_TAG1);
 
 		menuSkillDeleteConfirmFlg = true;
 	}
@@ -11760,9 +11760,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText1Flg = true;
 
 		// 付け足し
-		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 170, 800, 1000);
-		arrowOpen(91, 800, false);
-		arrowOpen(92, 800, true);
+		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 170, 800, ACT_TAG1);
+		arrowOpen(BUTTON_LEFT, 800, false);
+		arrowOpen(BUTTON_RIGHT, 800, true);
 
 		menuUniqueSkillDataFlg = true;
 	}
@@ -11888,12 +11888,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if (itemNum <= 0) {
 			// Same rule as the delete dialog: Yes takes id 1001 only when at least one item is
 			// held.
-			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, 99999997);
+			buttonOkOpen("button/informationYesNg.png", "button/informationYesNg.png", 0, 650, NG_TAG);
 		}
 		else {
 			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 650, 1001);
 		}
-		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, 1000);
+		buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, ACT_TAG1);
 
 		menuSkillDownConfirmFlg = true;
 	}
@@ -12143,15 +12143,15 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void menuItemOpen(){
 		logD("MenuScene_menuItemOpen");
-		menuMode = 21;
+		menuMode = MENU_MODE_ITEM;
 		headlineBoxOpen("アイテム",true);
 		int y = 130;
 		// Four category buttons tagged 10000001 to 10000004 with labels eType 1 to 4. They slide
 		// from x=-500 to 40 over 0.4 s, in rows 64 apart from y=130.
-		for(int i = 0;i<4;i++){
+		for(int i = 0;i<ITEM_BUTTON_NUM;i++){
 			buttonList.add(i,getBaseActivity().getResourceUtil().getButtonSprite("button/base.png","button/baseP.png"));
 			buttonList.get(i).setPosition(-500, y);
-			buttonList.get(i).setTag(10000000+(i+1));
+			buttonList.get(i).setTag(THRESHOLD1+(i+1));
 			buttonList.get(i).setOnClickListener(this);
 			attachChild(buttonList.get(i));
 			registerTouchArea(buttonList.get(i));
@@ -12168,7 +12168,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void menuItemClose(){
 		headlineBox.detachSelf();headlineBoxText.detachSelf();
 		// Must match the four buttons made in menuItemOpen.
-		for(int i =0;i<4;i++){
+		for(int i =0;i<ITEM_BUTTON_NUM;i++){
 			buttonList.get(i).detachSelf();unregisterTouchArea(buttonList.get(i));
 			buttonListText[i].detachSelf();
 		}
@@ -12176,7 +12176,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void menuItemListOpen(){
 		logD("MenuScene_menuItemListOpen");
-		menuMode = 22;
+		menuMode = MENU_MODE_ITEM_LIST;
 		menuBottomStart();
 		float tmpM = 0;
 		Cursor c = null;
@@ -12241,7 +12241,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.get(i).setPosition(-500, y);
 				// The tag is 10000000 plus the item id, and the icon file is named after the item
 				// id.
-				buttonList.get(i).setTag(10000000+c.getInt(0));
+				buttonList.get(i).setTag(THRESHOLD1+c.getInt(0));
 				buttonList.get(i).setOnClickListener(this);
 				attachChild(buttonList.get(i));
 				registerTouchArea(buttonList.get(i));
@@ -12272,9 +12272,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// menuItemListClose detaches exactly this many rows.
 		buttonNum = i;
 
-		arrowOpen(91,678,false);
-		arrowOpen(92,678,true);
-		buttonEtc1Open("button/close.png", "button/closeP.png", 0, 678, 21);
+		arrowOpen(BUTTON_LEFT,678,false);
+		arrowOpen(BUTTON_RIGHT,678,true);
+		buttonEtc1Open("button/close.png", "button/closeP.png", 0, 678, MENU_MODE_ITEM);
 
 		// チュートリアル表示
 		if(userDemoNo == 16){
@@ -12284,7 +12284,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			unitDetailIcon.setPosition(302,755);
 			attachChild(unitDetailIcon);
 			menuTutorialOpenFlg = true;
-			confirmBoxOpen("\n\n\n\n新しいユニットを入手したら、\n編成画面でパーティーに\n組み込みましょう。",85,0,false);
+			confirmBoxOpen("\n\n\n\n新しいユニットを入手したら、\n編成画面でパーティーに\n組み込みましょう。",BUTTON_TUTORIAL_5,0,false);
 		}
 	}
 
@@ -12311,7 +12311,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		if(itemId == 1){
 			buttonEtc3Open("button/allAp.png","button/allApP.png", 0, 350, 20000000);
 		}else{
-			buttonEtc3Open("button/clear.png","button/clear.png", 0, 0, 99999997);
+			buttonEtc3Open("button/clear.png","button/clear.png", 0, 0, NG_TAG);
 		}
 		menuItemDetailOpenFlg = true;
 	}
@@ -12377,15 +12377,15 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// Once the last one is gone, OK shows a disabled image tagged 99999997 and close takes
 			// tag 10000000.
 			if(num <= 0){
-				buttonOkOpen("button/unit/trashAgainNg.png", "button/unit/trashAgainNg.png", 0, 650, 99999997);
+				buttonOkOpen("button/unit/trashAgainNg.png", "button/unit/trashAgainNg.png", 0, 650, NG_TAG);
 				buttonNgOpen("button/close.png", "button/closeP.png", 0, 750, 10000000);
 			}else{
-				buttonOkOpen("button/unit/trashAgain.png", "button/unit/trashAgainP.png", 0, 650, 10000000 + itemId);
-				buttonNgOpen("button/close.png", "button/closeP.png", 0, 750, 20000000 + itemId);
+				buttonOkOpen("button/unit/trashAgain.png", "button/unit/trashAgainP.png", 0, 650, THRESHOLD1 + itemId);
+				buttonNgOpen("button/close.png", "button/closeP.png", 0, 750, THRESHOLD2 + itemId);
 			}
 		}else{
-			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 650, 10000000 + itemId);
-			buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, 20000000 + itemId);
+			buttonOkOpen("button/informationYes.png", "button/informationYesP.png", 0, 650, THRESHOLD1 + itemId);
+			buttonNgOpen("button/informationNg.png", "button/informationNgP.png", 0, 750, THRESHOLD2 + itemId);
 		}
 
 		menuItemTrashConfirmFlg = true;
@@ -12610,13 +12610,13 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if(num > 0){
 				// The tag carries the item id (10000000 + id) so the button can repeat this same
 				// item.
-				buttonOkOpen("button/useAgain.png", "button/useAgainP.png", 0, 650, 10000000 + targetId);
+				buttonOkOpen("button/useAgain.png", "button/useAgainP.png", 0, 650, THRESHOLD1 + targetId);
 			}else{
-				buttonOkOpen("button/useAgainNg.png", "button/useAgainNg.png", 0, 650, 99999997);
+				buttonOkOpen("button/useAgainNg.png", "button/useAgainNg.png", 0, 650, NG_TAG);
 			}
 			buttonNgOpen("button/stop.png", "button/stopP.png", 0, 750, 10000000);
-			buttonEtc1Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
-			buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, 99999997);
+			buttonEtc1Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
+			buttonEtc3Open("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 
 			menuBottomStop();
 			menuItemDetailOpenFlg = true;
@@ -12632,7 +12632,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		while(loopFlg){
 			// Each item adds 100 AP until AP reaches 5000 or items run out, so AP can pass 5000 by
 			// up to 99. For example, 4,950 AP with 3 items uses one item and ends at 5,050.
-			if(userAp >= 5000 || num <= 0){
+			if(userAp >= MAX_AP || num <= 0){
 				break;
 			}
 			num--;
@@ -12653,7 +12653,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 		userApVarReflesh();
 
-		confirmBoxOpen("\n\n霊力を全回復しました。\n\n霊酒：" + orgNum + "→" + num ,3000, 0,false);
+		confirmBoxOpen("\n\n霊力を全回復しました。\n\n霊酒：" + orgNum + "→" + num ,ACT_TAG3, 0,false);
 		confirmBoxOpenFlg = true;
 
 	}
@@ -12669,7 +12669,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int unitId;
 		int faintFlg;
 
-		menuMode = 31;
+		menuMode = MENU_MODE_PARTY;
 
 		// ヘッダーボックス描画
 		headlineBoxOpen("パーティー編成-" + partyNo + "/20", scroll);
@@ -12688,7 +12688,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				faintFlg = cursor.getInt(14);
 
 				// ボタン
-				tag = (10000000 + no + 1);
+				tag = (THRESHOLD1 + no + 1);
 				backButtonList.add(no, getBaseActivity().getResourceUtil().getButtonSprite( "button/party/buttonUnit.png", "button/party/buttonUnitP.png"));
 				backButtonList.get(no).setPosition(posX, posY);
 				backButtonList.get(no).setTag(tag);
@@ -12786,11 +12786,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						equipButtonList.get(no2).setPosition(posX + 102 + (i*50), posY + 80);
 						equipButtonList.get(no2).setScale(2);
 						if(unitId == 0){
-							equipButtonList.get(no2).setTag(99999997);
+							equipButtonList.get(no2).setTag(NG_TAG);
 						}else{
 							// Tag is 20000000 + user_unit_id + 1000000 × slot. For example, unit
 							// 42 in the second slot gets 21000042.
-							equipButtonList.get(no2).setTag(20000000 + cursor.getInt(0) + ((10000000 * i) / 10));
+							equipButtonList.get(no2).setTag(THRESHOLD2 + cursor.getInt(0) + ((10000000 * i) / 10));
 						}
 						equipButtonList.get(no2).setOnClickListener(this);
 						attachChild(equipButtonList.get(no2));
@@ -12800,10 +12800,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					equipButtonList.add(no2, getBaseActivity().getResourceUtil().getButtonSprite( "common/status.png", "common/status.png"));
 					equipButtonList.get(no2).setPosition(posX + 102, posY + 10);
 					if(unitId == 0){
-						equipButtonList.get(no2).setTag(99999997);
+						equipButtonList.get(no2).setTag(NG_TAG);
 					}else{
 						// 30000000 + user_unit_id opens that unit's status.
-						equipButtonList.get(no2).setTag(30000000 + cursor.getInt(0));
+						equipButtonList.get(no2).setTag(THRESHOLD3 + cursor.getInt(0));
 					}
 					equipButtonList.get(no2).setOnClickListener(this);
 					attachChild(equipButtonList.get(no2));
@@ -12831,12 +12831,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonNum2 = no2;
 
 		//　表示ボタン
-		buttonEtc1Open("button/sort/change.png", "button/sort/changeP.png", 380, 68, 93);
-		buttonEtc2Open("button/party/remove.png", "button/party/removeP.png", 170, 674, 1000);
+		buttonEtc1Open("button/sort/change.png", "button/sort/changeP.png", 380, 68, BUTTON_CHANGE);
+		buttonEtc2Open("button/party/remove.png", "button/party/removeP.png", 170, 674, ACT_TAG1);
 		menuBottomStart();
 
-		buttonEtc3Open("button/arrow/arrowL.png", "button/arrow/arrowLP.png", 76, 678, 91);
-		buttonEtc4Open("button/arrow/arrowR.png", "button/arrow/arrowRP.png", 400, 678, 92);
+		buttonEtc3Open("button/arrow/arrowL.png", "button/arrow/arrowLP.png", 76, 678, BUTTON_LEFT);
+		buttonEtc4Open("button/arrow/arrowR.png", "button/arrow/arrowRP.png", 400, 678, BUTTON_RIGHT);
 		buttonEtc5Open("button/arrow/arrowLw.png", "button/arrow/arrowLwP.png", 8, 678, 2001);
 		buttonEtc6Open("button/arrow/arrowRw.png", "button/arrow/arrowRwP.png", 468, 678, 2002);
 	}
@@ -12889,7 +12889,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		logD("MenuScene_menuPartyChangeOpen");
 
 		//SET PARAM
-		menuMode = 32;
+		menuMode = MENU_MODE_PARTY_CHANGE;
 		Cursor cursor = null;
 		String sql = "";
 		int posX = 30;
@@ -13002,7 +13002,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 				//タグ設定
 				if(faintFlg != 0){
 					//戦闘不能の場合
-					buttonList.get(target).setTag(99999997);
+					buttonList.get(target).setTag(NG_TAG);
 					buttonList.get(target).setAlpha(0.2f);
 	     		}else{
 	     			// Units already in the party stay selectable; partyChangeExe swaps them into
@@ -13010,7 +13010,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	     			if(userUnitId == partyId[0] || userUnitId == partyId[1] || userUnitId == partyId[2] || userUnitId == partyId[3]
 	     		    	|| userUnitId == partyId[4] || userUnitId == partyId[5] || userUnitId == partyId[6] || userUnitId == partyId[7]){
 	     				//既に編成されている場合
-	     				buttonList.get(target).setTag(10000000+userUnitId);
+	     				buttonList.get(target).setTag(THRESHOLD1+userUnitId);
 	     				buttonList.get(target).setAlpha(1.0f);
 	     			}else{
 	     				// A character is unitId%1000, so units 1015 and 2015 count as the same
@@ -13021,11 +13021,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	     						|| charaId == partyCharaId[3] || charaId == partyCharaId[4] || charaId == partyCharaId[5]
 	     						|| charaId == partyCharaId[6] || charaId == partyCharaId[7])){
 	     					//既存キャラと重複する場合
-		     				buttonList.get(target).setTag(99999997);
+		     				buttonList.get(target).setTag(NG_TAG);
 		     				buttonList.get(target).setAlpha(0.2f);
 	     				}else{
 		     				//仲間にできる場合
-		     				buttonList.get(target).setTag(10000000+userUnitId);
+		     				buttonList.get(target).setTag(THRESHOLD1+userUnitId);
 		     				buttonList.get(target).setAlpha(1.0f);
 	     				}
 	     			}
@@ -13111,20 +13111,20 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		//下部メニュー
 		menuBottomStart();
-		buttonEtc1Open("button/sort/sort"+sortUnitList+".png", "button/sort/sort"+sortUnitList+"P.png", 430, 68, 90);
-		buttonNgOpen("button/back.png", "button/backP.png", 100, 551, 31);
+		buttonEtc1Open("button/sort/sort"+sortUnitList+".png", "button/sort/sort"+sortUnitList+"P.png", 430, 68, BUTTON_SORT);
+		buttonNgOpen("button/back.png", "button/backP.png", 100, 551, MENU_MODE_PARTY);
 		// Tag 10000000 follows the 10000000+userUnitId scheme with id 0.
 		buttonOkOpen("button/off.png", "button/offP.png", 290, 551, 10000000);
 		buttonEtc3Open("button/unit/statusList.png", "button/unit/statusListP.png", 170, 678, 1001);
 		if(unitRefineList == 1){
-			buttonEtc2Open("button/sort/refineAll.png", "button/sort/refineAllP.png", 300, 68, 1000);
+			buttonEtc2Open("button/sort/refineAll.png", "button/sort/refineAllP.png", 300, 68, ACT_TAG1);
 		}else if(unitRefineList == 2){
-			buttonEtc2Open("button/sort/refineFavorite.png", "button/sort/refineFavoriteP.png", 300, 68, 1000);
+			buttonEtc2Open("button/sort/refineFavorite.png", "button/sort/refineFavoriteP.png", 300, 68, ACT_TAG1);
 		}
 
 		//矢印
-		arrowOpen(91, 544, false);
-		arrowOpen(92, 544, true);
+		arrowOpen(BUTTON_LEFT, 544, false);
+		arrowOpen(BUTTON_RIGHT, 544, true);
 	}
 	private void menuPartyChangeClose(){
 		headlineBox.detachSelf();
@@ -13207,39 +13207,39 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// This UPDATE has no WHERE clause and sets user_demo_no on every user_t row. It runs
 			// outside the transaction above.
 			db.execSQL("UPDATE user_t SET user_demo_no= "+userDemoNo);
-			confirmBoxOpen("\n\n\nクエストをクリアすると\n新しいクエストが開放され、\n出会えるユニットも\nどんどん増えていきます。\n\n\nこの調子でパーティーを充実させつつ、\nまだ見ぬエリアや\nまだ見ぬユニットを求めて\nクエストを進めてみてください。", 86, 0, false);
+			confirmBoxOpen("\n\n\nクエストをクリアすると\n新しいクエストが開放され、\n出会えるユニットも\nどんどん増えていきます。\n\n\nこの調子でパーティーを充実させつつ、\nまだ見ぬエリアや\nまだ見ぬユニットを求めて\nクエストを進めてみてください。", BUTTON_TUTORIAL_6, 0, false);
 		}
 	}
 
 	private void menuOptionOpen(){
-		menuMode = 41;
+		menuMode = MENU_MODE_OPTION;
 		int posY = 130;
 
 		headlineBoxOpen("オプション", true);
 
-		for(int i = 0; i < 9; i++){
+		for(int i = 0; i < OPTION_BUTTON_NUM; i++){
 
 			//BUTTON
 			if( (i==4 && (6<=userReviewFlg || (userReviewFlg==4 && userEtc3 == 0)) || (i==5 && 1<=userSnsFlg) ) ){
 				buttonList.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/baseNg.png", "button/baseNg.png"));
-				buttonList.get(i).setTag(99999997);
+				buttonList.get(i).setTag(NG_TAG);
 			}else{
 				buttonList.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
 				// Values of userReviewFlg or userSnsFlg not listed here fall through to the final
 				// else and get 99999997 on an active-looking button.
-				if(i==0)		buttonList.get(i).setTag(104);				//デイリーボーナス
-				else if(i==1)	buttonList.get(i).setTag(101);				//ゲーム設定
-				else if(i==2)	buttonList.get(i).setTag(102);				//ヘルプ
-				else if(i==3)	buttonList.get(i).setTag(103);				//データ管理
-				else if(i==4 && userReviewFlg==0)	buttonList.get(i).setTag(111);				//レビュー
-				else if(i==4 && userReviewFlg==3)	buttonList.get(i).setTag(124);				//10万ダウンロード記念
-				else if(i==4 && userReviewFlg==4)	buttonList.get(i).setTag(125);				//20万ダウンロード記念
-				else if(i==4 && userReviewFlg==5)	buttonList.get(i).setTag(126);				//一周年記念
-				else if(i==5 && userSnsFlg==0)	buttonList.get(i).setTag(121);				//TWEET
-				else if(i==6)	buttonList.get(i).setTag(105);				//マーケットへ
-				else if(i==7)	buttonList.get(i).setTag(106);				//一覧
-				else if(i==8)	buttonList.get(i).setTag(107);				//Twitter
-				else			buttonList.get(i).setTag(99999997);
+				if(i==0)		buttonList.get(i).setTag(OPTION_BUTTON_LOGIN);				//デイリーボーナス
+				else if(i==1)	buttonList.get(i).setTag(OPTION_BUTTON_CONFIG);				//ゲーム設定
+				else if(i==2)	buttonList.get(i).setTag(OPTION_BUTTON_HELP);				//ヘルプ
+				else if(i==3)	buttonList.get(i).setTag(OPTION_BUTTON_DATA);				//データ管理
+				else if(i==4 && userReviewFlg==0)	buttonList.get(i).setTag(OPTION_BUTTON_REVIEW);				//レビュー
+				else if(i==4 && userReviewFlg==3)	buttonList.get(i).setTag(OPTION_BUTTON_M10DL);				//10万ダウンロード記念
+				else if(i==4 && userReviewFlg==4)	buttonList.get(i).setTag(OPTION_BUTTON_M20DL);				//20万ダウンロード記念
+				else if(i==4 && userReviewFlg==5)	buttonList.get(i).setTag(OPTION_BUTTON_ANNIVERSARY1);				//一周年記念
+				else if(i==5 && userSnsFlg==0)	buttonList.get(i).setTag(OPTION_BUTTON_SNS);				//TWEET
+				else if(i==6)	buttonList.get(i).setTag(OPTION_BUTTON_STORE);				//マーケットへ
+				else if(i==7)	buttonList.get(i).setTag(OPTION_BUTTON_INTRO_LINK);				//一覧
+				else if(i==8)	buttonList.get(i).setTag(OPTION_BUTTON_TWITTER);				//Twitter
+				else			buttonList.get(i).setTag(NG_TAG);
 			}
 			// Buttons start off screen at x -500 and slide to x 40 over 0.4 s. The Y start and end
 			// are equal, so only X moves.
@@ -13287,7 +13287,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		j++;
 		buttonListText[j] = new Text(-486, 652, fontBlack , "製作者Twitter（外部ページ）", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
 
-		for(int k = 0; k < 9; k++){
+		for(int k = 0; k < OPTION_BUTTON_NUM; k++){
 			attachChild(buttonListText[k]);
 			// Y is k*64+140, 10 px below each button's 130+64k. X ends at 54, 14 px inside the
 			// button's 40.
@@ -13300,7 +13300,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		headlineBoxText.detachSelf();
 		// The option menu always builds 9 rows, so the fixed count here must follow any change to
 		// that loop.
-		for(int i = 0; i < 9; i++){
+		for(int i = 0; i < OPTION_BUTTON_NUM; i++){
 			buttonList.get(i).detachSelf();
 			unregisterTouchArea(buttonList.get(i));
 			buttonListText[i].detachSelf();
@@ -13371,7 +13371,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         "何卒よろしくお願い致します。\n" +
                         "\n" +
                         "2016年11月18日 葉月"
-                , 1000
+                , ACT_TAG1
                 , 0
                 , false);
         confirmBoxOpenFlg = true;
@@ -13386,7 +13386,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         String sqlR1 = itemSendSql(30009, 3);
         String sqlR2 = itemSendSql(21001, 20);
         String sqlR3 = itemSendSql(21002, 2);
-        String sqlR4 = itemSendSql(1, 200);
+        String sqlR4 = itemSendSql(ITEM_KEI, 200);
 
         db.beginTransaction();
         try {
@@ -13434,7 +13434,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         "何卒よろしくお願い致します。\n" +
                         "\n" +
                         "2017年8月6日 葉月"
-                , 1000
+                , ACT_TAG1
                 , 0
                 , false);
         confirmBoxOpenFlg = true;
@@ -13449,7 +13449,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
         String sqlR1 = itemSendSql(30009, 2);
         String sqlR2 = itemSendSql(20003, 20);
         String sqlR3 = itemSendSql(21009, 200);
-        String sqlR4 = itemSendSql(1, 200);
+        String sqlR4 = itemSendSql(ITEM_KEI, 200);
 
         db.beginTransaction();
         try {
@@ -13498,7 +13498,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         "何卒よろしくお願い致します。\n" +
                         "\n" +
                         "2017年3月31日 葉月"
-                , 1000
+                , ACT_TAG1
                 , 0
                 , false);
         confirmBoxOpenFlg = true;
@@ -13557,12 +13557,12 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 }
             }
 
-            int dailyAp = 500;
+            int dailyAp = DAILY_AP;
             int preAp = userAp;
             // AP is added only while it is below 5000, so it can end up past 5000, for example
             // 4,900 → 5,400. At 5000 or more nothing is added, yet the message still reports 500
             // recovered.
-            if (userAp < 5000) {
+            if (userAp < MAX_AP) {
                 userAp += dailyAp;
             }
             tmpStr.append("▽デイリーログインボーナス！");
@@ -13599,8 +13599,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             userMoney += (long) addUserMoney;
             // The stored and displayed balance never goes above 999,999,999. addUserMoney itself
             // is not reduced, so the message can show more money than was actually added.
-            if(999999999L < userMoney){
-                userMoney = 999999999L;
+            if(MONEY_LIMIT < userMoney){
+                userMoney = MONEY_LIMIT;
             }
             tmpStr.append("\n");
             tmpStr.append("\n");
@@ -13733,14 +13733,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             userApVarReflesh();
         }
         confirmBoxOpen(tmpStr.toString()
-                , 99999996
+                , DAILY_BONUS_OK_TAG
                 , 0
                 , false);
 
         if(CM_LIMIT <= userCmCount){
-            buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, 99999997);
+            buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
         }else{
-            buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, 99999997);
+            buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
         }
 
     }
@@ -13752,9 +13752,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
     private void menuHelpOpen(){
         int FIRST_POS = 130;
         int POS_DIFF = 64;
-        int NUM = 7;
+        int NUM = HELP_BUTTON_NUM;
 
-        menuMode = 42;
+        menuMode = MENU_MODE_OPTION_HELP;
         menuBottomStart();
 
         headlineBoxOpen("ヘルプ/更新履歴", true);
@@ -13766,19 +13766,19 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             buttonList.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
             buttonList.get(i).setPosition(-500, buttonPosY);
             if(i == 0){
-                buttonList.get(i).setTag(101);
+                buttonList.get(i).setTag(HELP_BUTTON_1);
             }else if(i == 1){
-                buttonList.get(i).setTag(102);
+                buttonList.get(i).setTag(HELP_BUTTON_2);
             }else if(i == 2){
-                buttonList.get(i).setTag(103);
+                buttonList.get(i).setTag(HELP_BUTTON_3);
             }else if(i == 3){
-                buttonList.get(i).setTag(104);
+                buttonList.get(i).setTag(HELP_BUTTON_4);
             }else if(i == 4){
-                buttonList.get(i).setTag(105);
+                buttonList.get(i).setTag(HELP_BUTTON_5);
             }else if(i == 5){
-                buttonList.get(i).setTag(106);
+                buttonList.get(i).setTag(HELP_BUTTON_6);
             }else if(i == 6) {
-                buttonList.get(i).setTag(41);
+                buttonList.get(i).setTag(MENU_MODE_OPTION);
             }
             buttonList.get(i).setOnClickListener(this);
             attachChild(buttonList.get(i));
@@ -13818,7 +13818,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
      * handling, but they stay in buttonList.
      */
     private void menuHelpClose(){
-        int NUM = 7;
+        int NUM = HELP_BUTTON_NUM;
         headlineBox.detachSelf();
         headlineBoxText.detachSelf();
         for(int i = 0; i < NUM; i++){
@@ -13987,9 +13987,9 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		infoText1Flg = true;
 
 		// OKボタンとページ送り
-		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 170, 800, 1000);
-		arrowOpen(91, 800, false);
-		arrowOpen(92, 800, true);
+		buttonOkOpen("button/informationOk.png", "button/informationOkP.png", 170, 800, ACT_TAG1);
+		arrowOpen(BUTTON_LEFT, 800, false);
+		arrowOpen(BUTTON_RIGHT, 800, true);
 
 		menuHelpDetailOpenFlg = true;
 	}
@@ -14015,22 +14015,22 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 * detaches exactly these five buttons and texts.
 	 */
 	private void menuDataOpen() {
-		menuMode=44;
+		menuMode=MENU_MODE_OPTION_DATA;
 		menuBottomStart();
 		headlineBoxOpen("データ管理",true);
 		int r=130;
-		for(int i = 0; i<5;i++ ){
+		for(int i = 0; i<DATA_BUTTON_NUM;i++ ){
 			// add(i, ...) inserts at index i and shifts any later entries up, so get(i) right
 			// after always returns the button just created.
 			buttonList.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
 			buttonList.get(i).setPosition(-500, r);
 			// When userEtc5 is non-zero, the backup and load buttons get tag 99999997 instead of
 			// 101 and 102, and their labels say they are unavailable.
-			if(i==0){if(userEtc5==0)buttonList.get(i).setTag(101);else buttonList.get(i).setTag(99999997);
-			}else if(i==1){if(userEtc5==0)buttonList.get(i).setTag(102);else buttonList.get(i).setTag(99999997);
-			}else if(i==2){buttonList.get(i).setTag(103);
-			}else if(i==3){buttonList.get(i).setTag(104);
-			}else if(i==4){buttonList.get(i).setTag(41);
+			if(i==0){if(userEtc5==0)buttonList.get(i).setTag(DATA_BUTTON_1);else buttonList.get(i).setTag(NG_TAG);
+			}else if(i==1){if(userEtc5==0)buttonList.get(i).setTag(DATA_BUTTON_2);else buttonList.get(i).setTag(NG_TAG);
+			}else if(i==2){buttonList.get(i).setTag(DATA_BUTTON_3);
+			}else if(i==3){buttonList.get(i).setTag(DATA_BUTTON_4);
+			}else if(i==4){buttonList.get(i).setTag(MENU_MODE_OPTION);
 			}
 			buttonList.get(i).setOnClickListener(this);
 			attachChild(buttonList.get(i));
@@ -14049,7 +14049,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonListText[2]=new Text(-486,268,fontBlack,"前回クエスト戦績記録", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());;
 		buttonListText[3]=new Text(-486,332,fontBlack,"クエスト戦績（外部ページ）", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());;
 		buttonListText[4]=new Text(-486,396,fontBlack,"戻る", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());;
-		for(int i = 0; i<5;i++ ){
+		for(int i = 0; i<DATA_BUTTON_NUM;i++ ){
 			attachChild(buttonListText[i]);
 			// Labels sit 14 px right of and 10 px below their button. For example, i = 2 puts the
 			// button at y = 130 + 2*64 = 258 and its text at 140 + 2*64 = 268, and the text slides
@@ -14061,7 +14061,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void menuDataClose() {
 		headlineBox.detachSelf();
 		headlineBoxText.detachSelf();
-		for(int i = 0; i<5;i++ ){
+		for(int i = 0; i<DATA_BUTTON_NUM;i++ ){
 			buttonList.get(i).detachSelf();
 			unregisterTouchArea(buttonList.get(i));
 			buttonListText[i].detachSelf();
@@ -14073,7 +14073,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 * staying unchanged until it runs.
 	 */
 	private void menuConfigOpen() {
-		menuMode=43;
+		menuMode=MENU_MODE_OPTION_CONFIG;
 		listPageMax=2;
 		menuBottomStart();
 		// The title shows the page, e.g. "（1/2）".
@@ -14088,21 +14088,21 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			else buttonList.add(i, getBaseActivity().getResourceUtil().getButtonSprite("button/base.png", "button/baseP.png"));
 			buttonList.get(i).setPosition(-500, r);
 			if(listPage==1){
-				if(i==0){if(userEtc5==0)buttonList.get(i).setTag(101);else buttonList.get(i).setTag(99999997);
-				}else if(i==1){buttonList.get(i).setTag(102);
-				}else if(i==2){buttonList.get(i).setTag(103);
-				}else if(i==3){buttonList.get(i).setTag(104);
-				}else if(i==4){buttonList.get(i).setTag(105);
-				}else if(i==5){buttonList.get(i).setTag(106);
-				}else if(i==6){buttonList.get(i).setTag(41);
+				if(i==0){if(userEtc5==0)buttonList.get(i).setTag(CONFIG_BUTTON_DIFFICULT);else buttonList.get(i).setTag(NG_TAG);
+				}else if(i==1){buttonList.get(i).setTag(CONFIG_BUTTON_BGM);
+				}else if(i==2){buttonList.get(i).setTag(CONFIG_BUTTON_SND);
+				}else if(i==3){buttonList.get(i).setTag(CONFIG_BUTTON_EFFECT);
+				}else if(i==4){buttonList.get(i).setTag(CONFIG_BUTTON_ILLUST);
+				}else if(i==5){buttonList.get(i).setTag(CONFIG_BUTTON_NAME);
+				}else if(i==6){buttonList.get(i).setTag(MENU_MODE_OPTION);
 				}
 			}else if(listPage==2){
-				if(i==0){buttonList.get(i).setTag(109);
-				}else if(i==1){buttonList.get(i).setTag(110);
-				}else if(i==2){buttonList.get(i).setTag(107);
-				}else if(i==3){buttonList.get(i).setTag(108);
-				}else if(i==4){buttonList.get(i).setTag(111);
-				}else if(i==5){buttonList.get(i).setTag(41);
+				if(i==0){buttonList.get(i).setTag(CONFIG_BUTTON_STATE_ICON);
+				}else if(i==1){buttonList.get(i).setTag(CONFIG_BUTTON_BATTLE_TEXT_MODE);
+				}else if(i==2){buttonList.get(i).setTag(CONFIG_BUTTON_NG_EQUIP);
+				}else if(i==3){buttonList.get(i).setTag(CONFIG_BUTTON_SKILL_SORT);
+				}else if(i==4){buttonList.get(i).setTag(CONFIG_BUTTON_AUTO_SAVE);
+				}else if(i==5){buttonList.get(i).setTag(MENU_MODE_OPTION);
 				}
 			}
 			buttonList.get(i).setOnClickListener(this);
@@ -14152,8 +14152,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			buttonListText[i].registerEntityModifier(new MoveModifier(0.4f, -486f, 54f, i*64+140, i*64+140));
 		}
 		// The arrows are removed and unregistered in menuConfigClose.
-		arrowOpen(91,678,false);
-		arrowOpen(92,678,true);
+		arrowOpen(BUTTON_LEFT,678,false);
+		arrowOpen(BUTTON_RIGHT,678,true);
 	}
 	private void menuConfigClose() {
 		headlineBox.detachSelf();
@@ -14512,18 +14512,18 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	// Cycles through the sort orders 1..8 and reopens the current list
 	private void sortChange(){
 		sortUnitList++;
-		if(8 < sortUnitList){
+		if(SORT_MAX_NO < sortUnitList){
 			sortUnitList = 1;
 		}
 		this.editor.putInt("sortUnitList", sortUnitList);
 		this.editor.commit();
-		if(menuMode == 12){
+		if(menuMode == MENU_MODE_UNIT_SELECT){
 			menuUnitSelectClose();
 			menuUnitSelectOpen(false);
-		}else if(menuMode == 32){
+		}else if(menuMode == MENU_MODE_PARTY_CHANGE){
 			menuPartyChangeClose();
 			menuPartyChangeOpen();
-		}else if(menuMode == 16){
+		}else if(menuMode == MENU_MODE_UNIT_WAIT){
 			menuUnitWaitReturnClose();
 			menuUnitWaitReturnOpen();
 		}
@@ -14560,7 +14560,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void newUnitGet(int id, int lv){
 		logD("MenuScene_newUnitGet:" + id + "/" + lv);
 		int addId = 1;
-		int maxLv = 20;
+		int maxLv = INITIAL_MAX_LV;
 		int maxLvUnit = 30;
 		Cursor cursor = null;
 		String sql = "SELECT u.user_unit_id FROM user_unit_t u WHERE u.unit_id=" + id;
@@ -14584,10 +14584,10 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					cursor = db.rawQuery(sql, null);
 					if(cursor.moveToFirst()){
 						lv = cursor.getInt(0);
-						if(60 < lv){
-							lv = 60;
-							maxLv = 60;
-						}else if(20 < lv){
+						if(INITIAL_UNIT_MAX_LV < lv){
+							lv = INITIAL_UNIT_MAX_LV;
+							maxLv = INITIAL_UNIT_MAX_LV;
+						}else if(INITIAL_MAX_LV < lv){
 							// A level of 21-60 raises the cap to the next multiple of 10: lv 35
 							// gives 40, lv 40 stays 40.
 							maxLv = (int)Math.floor((lv - 1) / 10) * 10 + 10;
@@ -15183,23 +15183,23 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 									case HttpStatus.SC_NOT_FOUND:
 										logD("SC_NOT_FOUND");
 										confirmBoxOpen("\nエラーが発生したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n少し時間を空けてから\n" +
-												"再度操作をお願いします。",99999996
+												"再度操作をお願いします。",DAILY_BONUS_OK_TAG
 												, 0, false);
-										buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, 99999997);
+										buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 										break;
 									default:
-										confirmBoxOpen("\n通信に失敗したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n通信が良好な状態で\n再度操作をお願いします。",99999996
+										confirmBoxOpen("\n通信に失敗したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n通信が良好な状態で\n再度操作をお願いします。",DAILY_BONUS_OK_TAG
 												, 0, false);
-										buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, 99999997);
+										buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 								}
 								return null;
 							}
 						});
 					} catch (IOException e) {
 						confirmBoxOpen("\nエラーが発生したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n少し時間を空けてから\n" +
-								"再度操作をお願いします。",99999996
+								"再度操作をお願いします。",DAILY_BONUS_OK_TAG
 								, 0, false);
-						buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, 99999997);
+						buttonNgOpen("button/clear.png", "button/clear.png", 0, 0, NG_TAG);
 						e.printStackTrace();
 					} finally {
 						httpClient.getConnectionManager().shutdown();
@@ -15268,14 +15268,14 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 										String[] loadData = EntityUtils.toString(response.getEntity(), "UTF-8").split("#");
 										if(loadData[0].equals("OK")){
 											logD("MenuScene_resultLogSave_HttpStatus.SC_OK");
-											confirmBoxOpen("\n戦績を記録しました。\n検索用ユーザーコード："+loadData[1],99999995, 0, false);
+											confirmBoxOpen("\n戦績を記録しました。\n検索用ユーザーコード："+loadData[1],RESULT_LOG_OK_TAG, 0, false);
 											viewCode = loadData[1];
 											editor.putString("viewData", viewCode);
 											editor.commit();
 											resultLogSaveEnd();
 										}else{
 											confirmBoxOpen("\nエラーが発生したため\n戦績記録に失敗しました。\n\nお手数ですが、\n少し時間を空けてから\n" +
-													"再度操作をお願いします。",99999995
+													"再度操作をお願いします。",RESULT_LOG_OK_TAG
 													, 0, false);
 										}
 										
@@ -15283,11 +15283,11 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 									case HttpStatus.SC_NOT_FOUND:
 										logD("SC_NOT_FOUND");
 										confirmBoxOpen("\n通信エラーが発生したため\n戦績記録に失敗しました。\n\nお手数ですが、\n少し時間を空けてから\n" +
-												"再度操作をお願いします。",99999995
+												"再度操作をお願いします。",RESULT_LOG_OK_TAG
 												, 0, false);
 										break;
 									default:
-										confirmBoxOpen("\n通信に失敗したため\n戦績を記録できませんでした。\n\nお手数ですが、\n通信が良好な状態で\n再度操作をお願いします。",99999995
+										confirmBoxOpen("\n通信に失敗したため\n戦績を記録できませんでした。\n\nお手数ですが、\n通信が良好な状態で\n再度操作をお願いします。",RESULT_LOG_OK_TAG
 												, 0, false);
 								}
 								return null;
@@ -15295,7 +15295,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 						});
 					} catch (IOException e) {
 						confirmBoxOpen("\nエラーが発生したため\n現在日時を確認できませんでした。\n\nお手数ですが、\n少し時間を空けてから\n" +
-								"再度操作をお願いします。",99999995
+								"再度操作をお願いします。",RESULT_LOG_OK_TAG
 								, 0, false);
 						e.printStackTrace();
 					} finally {
@@ -15350,7 +15350,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 								
 								userNameChangeConfirmFlg = true;
 								
-								confirmBoxOpen("ユーザー名を\n「"+ newName+"」に変更します。\n\nよろしいですか？",1000, 1001, true);
+								confirmBoxOpen("ユーザー名を\n「"+ newName+"」に変更します。\n\nよろしいですか？",ACT_TAG1, 1001, true);
 							}
 							
 							
@@ -15401,7 +15401,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 									
 									unitNameChangeConfirmFlg = true;
 									
-									confirmBoxOpen("ユニット名を\n「"+ newName+"」に変更します。\n\nよろしいですか？",1000, 1001, true);
+									confirmBoxOpen("ユニット名を\n「"+ newName+"」に変更します。\n\nよろしいですか？",ACT_TAG1, 1001, true);
 								}
 							}
 							
